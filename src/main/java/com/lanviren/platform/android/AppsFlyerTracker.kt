@@ -1,0 +1,6 @@
+package com.lanviren.platform.android
+
+/** Whether AppsFlyer tracking was started in this process. */
+object AppsFlyerTracker {
+    var enabled = false
+}

@@ -1,0 +1,13 @@
+package com.lanviren.taxi.passenger.app
+
+import android.content.Context
+import com.lanviren.common.app.info.AppInfo
+
+/** The app's state shared by every screen of a session. */
+open class PassengerActor(context: Context) {
+    val childManager: PassengerChildManager = PassengerChildManager()
+
+    init {
+        AppInfo.instance = AppInfo(context)
+    }
+}

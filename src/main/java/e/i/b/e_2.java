@@ -1,8 +1,11 @@
 package e.i.b;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.widget.ImageViewCompat;
 
 /** Drawable helpers, handed on to androidx. */
 public final class e_2 {
@@ -19,5 +22,9 @@ public final class e_2 {
 
     public static Drawable g0(Drawable drawable) {
         return DrawableCompat.unwrap(drawable);
+    }
+
+    public static void T(ImageView view, ColorStateList tint) {
+        ImageViewCompat.setImageTintList(view, tint);
     }
 }

@@ -19,7 +19,7 @@ class LauncherDelegate<TActor : PassengerActor, TChildManager : PassengerChildMa
 
     /** While active, opens the setup's first screen once and finishes the launch screen. */
     fun continueLaunch() {
-        val screen = setup.firstScreen ?: return
+        val screen = setup.firstScreen
         if (active && !launched) {
             launched = true
             activity.startActivity(Intent(activity, screen))

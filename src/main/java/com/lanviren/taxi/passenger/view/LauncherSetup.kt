@@ -4,5 +4,5 @@ import android.app.Activity
 
 /** What the launch screen hands the app on to. */
 object LauncherSetup {
-    val firstScreen: Class<out Activity>? = null
+    val firstScreen: Class<out Activity> = PassengerMainActivity::class.java
 }

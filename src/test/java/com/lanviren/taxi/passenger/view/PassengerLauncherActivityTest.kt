@@ -1,6 +1,8 @@
 package com.lanviren.taxi.passenger.view
 
+import android.app.Activity
 import android.app.ActivityManager
+import android.content.Intent
 import android.content.Context
 import android.widget.TextView
 import net.tirosa.passenger.R
@@ -27,18 +29,42 @@ class PassengerLauncherActivityTest {
     }
 
     @Test
+    fun launchEndsOnMainScreenOnce() {
+        val activity = launch().get()
+        assertEquals(PassengerMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+
+        val request = Intent(Intent.ACTION_PICK)
+        activity.startActivityForResult(request, 1024)
+        shadowOf(activity).nextStartedActivity
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun resultOkForRequest1024ContinuesLaunch() {
+        val activity = Robolectric.buildActivity(PassengerLauncherActivity::class.java).create().start().get()
+        val request = Intent(Intent.ACTION_PICK)
+        activity.startActivityForResult(request, 1024)
+        shadowOf(activity).nextStartedActivity
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent())
+        assertEquals(PassengerMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun detachedLauncherIsReattachedInLockTaskModeOnly() {
-        val controller = launch()
-        val activity = controller.get()
-        activity.connector.detach()
-        controller.pause().resume()
+        val created = Robolectric.buildActivity(PassengerLauncherActivity::class.java).create().start()
+        created.get().connector.detach()
+        created.resume()
         assertTrue(ShadowLog.getLogsForTag("PassengerLauncherActivity").any { it.msg.startsWith("Unknown state") })
 
+        val controller = Robolectric.buildActivity(PassengerLauncherActivity::class.java).create().start()
+        val activity = controller.get()
         val old = activity.connector
         old.detach()
         val manager = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         shadowOf(manager).setLockTaskModeState(ActivityManager.LOCK_TASK_MODE_LOCKED)
-        controller.pause().resume()
+        controller.resume()
         assertNotSame(old, activity.connector)
         assertTrue(activity.connector.isAttached())
         assertEquals(null, old.session)

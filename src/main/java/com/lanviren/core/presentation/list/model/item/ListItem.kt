@@ -1,0 +1,6 @@
+package com.lanviren.core.presentation.list.model.item
+
+/** One row of a list: binds its model M to the row's view V. */
+interface ListItem<V, M> {
+    fun bind(view: V)
+}

@@ -1,0 +1,3 @@
+package com.lanviren.taxi.common.map
+
+interface MapController : com.lanviren.taxi.map.api.MapController

@@ -1,0 +1,5 @@
+package com.lanviren.taxi.passenger.presentation.screen.sidemenu
+
+interface SideMenuUi {
+    fun open()
+}

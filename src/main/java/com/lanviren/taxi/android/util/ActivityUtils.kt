@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewCompat
 import com.lanviren.taxi.passenger.utils.ToolbarContentBehavior
 import net.tirosa.passenger.R
 
@@ -15,5 +16,14 @@ object ActivityUtils {
         val content = activity.findViewById<ViewGroup>(R.id.screen_content)
         (content.layoutParams as CoordinatorLayout.LayoutParams).behavior = ToolbarContentBehavior()
         activity.layoutInflater.inflate(layoutId, content)
+    }
+
+    /** Hands the listener the top system bar inset each time the window's insets are applied. */
+    @JvmStatic
+    fun setOnTopInsetListener(activity: Activity, listener: (Int) -> Unit) {
+        ViewCompat.setOnApplyWindowInsetsListener(activity.findViewById(android.R.id.content)) { _, insets ->
+            listener(insets.systemWindowInsetTop)
+            insets
+        }
     }
 }

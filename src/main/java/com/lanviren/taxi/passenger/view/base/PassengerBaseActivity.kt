@@ -24,6 +24,9 @@ abstract class PassengerBaseActivity<TActor : PassengerActor, TChildManager : Pa
         connector.attach(this, savedInstanceState)
     }
 
+    /** Goes back as the system's back button does. */
+    fun backButton() = Runnable { onBackPressedDispatcher.onBackPressed() }
+
     override fun onDestroy() {
         connector.detach()
         super.onDestroy()

@@ -1,0 +1,4 @@
+package com.lanviren.core.items
+
+/** A row that shows a button. */
+interface ButtonItem

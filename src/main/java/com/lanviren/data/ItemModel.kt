@@ -1,0 +1,4 @@
+package com.lanviren.data
+
+/** The model a list row shows. */
+interface ItemModel

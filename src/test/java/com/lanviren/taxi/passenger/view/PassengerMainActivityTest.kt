@@ -3,11 +3,9 @@ package com.lanviren.taxi.passenger.view
 import android.content.Intent
 import android.graphics.Insets
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.WindowInsets
 import android.widget.Button
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.core.presentation.list.model.item.ListItem
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PassengerMainActivityTest {
@@ -59,21 +56,14 @@ class PassengerMainActivityTest {
             activity.getChooseTimeButton() to R.id.main_choose_time,
             activity.getAddCardView() to R.id.main_add_card
         )
-        val clicked = mutableListOf<Int>()
-        buttons.forEach { (button, id) -> button.setListener { clicked += id } }
-        buttons.values.forEach { activity.findViewById<View>(it).performClick() }
-        assertEquals(buttons.values.toList(), clicked)
+        assertClicksReported(activity, buttons)
     }
 
     @Test
     fun sideMenuOpensAndTopInsetPadsDrawerAndToolbar() {
         val drawer = activity.findViewById<View>(R.id.side_menu_drawer)
         activity.findViewById<View>(R.id.main_open_side_menu).performClick()
-        val layout = drawer.parent as DrawerLayout
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        layout.computeScroll() // a drawn frame moves the sliding drawer
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(layout.isDrawerOpen(drawer))
+        assertTrue(isDrawerOpenAfterSlide(drawer))
 
         activity.findViewById<View>(android.R.id.content)
             .dispatchApplyWindowInsets(WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 48, 0, 0)).build())

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.view.WindowInsets
 import android.widget.Button
 import android.widget.TextView
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lanviren.core.presentation.list.model.item.ListItem
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PassengerTripActivityTest {
@@ -54,11 +52,7 @@ class PassengerTripActivityTest {
         assertEquals(24, drawer.paddingTop)
 
         activity.findViewById<View>(R.id.trip_info_side_menu_button).performClick()
-        val layout = drawer.parent as DrawerLayout
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        layout.computeScroll()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(layout.isDrawerOpen(drawer))
+        assertTrue(isDrawerOpenAfterSlide(drawer))
     }
 
     @Test
@@ -136,10 +130,7 @@ class PassengerTripActivityTest {
             activity.orderProgressCancel() to R.id.order_creating_progress_cancel_button,
             activity.sos() to R.id.sos_button
         )
-        val clicked = mutableListOf<Int>()
-        buttons.forEach { (button, id) -> button.setListener { clicked += id } }
-        buttons.values.forEach { activity.findViewById<View>(it).performClick() }
-        assertEquals(buttons.values.toList(), clicked)
+        assertClicksReported(activity, buttons)
     }
 
     @Test

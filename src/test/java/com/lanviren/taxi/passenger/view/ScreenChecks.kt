@@ -1,0 +1,27 @@
+package com.lanviren.taxi.passenger.view
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
+import com.lanviren.core.presentation.view.ClickableUi
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Taps each view and checks that its widget's listener hears the tap, in order. */
+fun assertClicksReported(activity: Activity, buttons: Map<ClickableUi, Int>) {
+    val clicked = mutableListOf<Int>()
+    buttons.forEach { (button, id) -> button.setListener { clicked += id } }
+    buttons.values.forEach { activity.findViewById<View>(it).performClick() }
+    assertEquals(buttons.values.toList(), clicked)
+}
+
+/** Lets the drawer's slide run to its end, as drawn frames would, and tells whether it is open. */
+fun isDrawerOpenAfterSlide(drawer: View): Boolean {
+    val layout = drawer.parent as DrawerLayout
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    layout.computeScroll()
+    shadowOf(Looper.getMainLooper()).idle()
+    return layout.isDrawerOpen(drawer)
+}

@@ -8,7 +8,7 @@ import com.lanviren.core.presentation.view.ClickableUi
 import com.lanviren.platform.android.util.ActionClickListener
 
 /** Shows, hides and reports taps on one view of a screen. */
-open class ViewWidget<V : View>(val view: V) : ClickableUi {
+open class ViewWidget<V : View>(@JvmField val view: V) : ClickableUi {
     constructor(activity: Activity, @IdRes id: Int) : this(activity.findViewById<V>(id))
 
     constructor(root: View, @IdRes id: Int) : this(root.findViewById<V>(id))

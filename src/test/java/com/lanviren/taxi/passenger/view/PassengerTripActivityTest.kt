@@ -9,7 +9,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.lanviren.core.presentation.list.model.item.ListItem
 import com.lanviren.core.presentation.view.ClickableUi
 import com.lanviren.core.presentation.view.TextUi
 import com.lanviren.data.ItemModel
@@ -29,16 +28,6 @@ import org.robolectric.Shadows.shadowOf
 class PassengerTripActivityTest {
 
     private val activity = Robolectric.buildActivity(PassengerTripActivity::class.java).setup().get()
-
-    private fun <V, M> item(bind: (V) -> Unit): ListItem<V, M> = object : ListItem<V, M> {
-        override fun bind(view: V) = bind(view)
-    }
-
-    private fun layOut(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
-        list.layout(0, 0, 1000, list.measuredHeight)
-        return (0 until list.childCount).map(list::getChildAt)
-    }
 
     @Test
     fun statusBarHeightPadsTopViewsAndSideMenuButtonOpensMenu() {

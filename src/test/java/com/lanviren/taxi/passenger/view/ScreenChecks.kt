@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.lanviren.core.presentation.list.model.item.ListItem
 import com.lanviren.core.presentation.view.ClickableUi
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -24,4 +26,18 @@ fun isDrawerOpenAfterSlide(drawer: View): Boolean {
     layout.computeScroll()
     shadowOf(Looper.getMainLooper()).idle()
     return layout.isDrawerOpen(drawer)
+}
+
+/** A list item that binds its row with the given code, shown in the given kind of row. */
+fun <V, M> item(viewType: Int = 0, bind: (V) -> Unit): ListItem<V, M> = object : ListItem<V, M> {
+    override fun bind(view: V) = bind(view)
+
+    override fun viewType() = viewType
+}
+
+/** Lays the list out 1000 pixels wide and returns its rows. */
+fun layOut(list: RecyclerView): List<View> {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+    list.layout(0, 0, 1000, list.measuredHeight)
+    return (0 until list.childCount).map(list::getChildAt)
 }

@@ -35,6 +35,10 @@ open class RecyclerWidget<R : RecyclerView, V, M>(
         view.adapter = adapter
     }
 
+    /** The items shown. */
+    @Suppress("UNCHECKED_CAST")
+    val items get() = adapter.items as List<ListItem<V, M>>
+
     override fun setValue(items: List<ListItem<V, M>>) {
         adapter.items = items
         adapter.notifyDataSetChanged()
@@ -44,6 +48,8 @@ open class RecyclerWidget<R : RecyclerView, V, M>(
         var items: List<ListItem<V, *>> = emptyList()
 
         override fun getItemCount() = items.size
+
+        override fun getItemViewType(position: Int) = items[position].viewType()
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = factory.create(parent, viewType)
 

@@ -1,0 +1,61 @@
+package com.lanviren.taxi.passenger.view
+
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.taxi.android.ui.view.list.SwipeListWrapper
+import app.taxi.common.client.ui.screen.places.FavouritePlacesView
+import com.lanviren.core.presentation.list.model.item.ListItem
+import net.tirosa.passenger.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PassengerFavouritePlacesActivityTest {
+
+    private val activity = Robolectric.buildActivity(PassengerFavouritePlacesActivity::class.java).setup().get()
+
+    @Test
+    fun placesShowAsCardsSwipeReportsRemovedRowAndPlaceholderShowsWhileEmpty() {
+        val placeholder = activity.findViewById<View>(R.id.favourite_places_empty_placeholder)
+        val recycler = activity.findViewById<RecyclerView>(R.id.favourite_places_recycler)
+        @Suppress("UNCHECKED_CAST")
+        val list = activity.`recycler$delegate`.value as SwipeListWrapper<RecyclerView, FavouritePlacesView.PlaceItem, FavouritePlacesView.PlaceEntry>
+        val home = item<FavouritePlacesView.PlaceItem, FavouritePlacesView.PlaceEntry> {
+            (it as PassengerFavouritePlacesActivity.FavouritePlacesAdapter.FavouritePlaceHolder).firstAddressLine.setValue("Home")
+        }
+        val removed = mutableListOf<ListItem<*, *>>()
+        list.setSwipeListener { removed += it }
+        list.setValue(listOf(home))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(View.GONE, placeholder.visibility)
+
+        val row = layOut(recycler).single()
+        assertEquals("Home", row.findViewById<TextView>(R.id.address_cell_first_address_line).text.toString())
+        val card = row.background as GradientDrawable
+        assertEquals(activity.resources.getDimension(R.dimen.card_corner_radius), card.cornerRadii!![7])
+
+        val helper = (0 until recycler.itemDecorationCount).map(recycler::getItemDecorationAt).single { it is ItemTouchHelper }
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        val holder = recycler.getChildViewHolder(row)
+        callback.onChildDraw(Canvas(), recycler, holder, 300f, 0f, ItemTouchHelper.ACTION_STATE_SWIPE, true)
+        val background = SwipeListWrapper::class.java.getDeclaredField("background").apply { isAccessible = true }.get(list) as Drawable
+        assertEquals(Rect(row.left, row.top, row.right, row.bottom), background.bounds)
+        callback.onSwiped(holder, ItemTouchHelper.END)
+        assertEquals(listOf(home), removed)
+        assertEquals(emptyList<Any>(), list.items)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(View.VISIBLE, placeholder.visibility)
+    }
+}

@@ -12,6 +12,11 @@ public final class h_2 {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /** Sets the view's click listener. */
+    public static void j1(View view, View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
     /** True for a null or empty text. */
     public static boolean q0(CharSequence text) {
         return text == null || text.length() == 0;

@@ -1,7 +1,7 @@
 package com.lanviren.taxi.android.presentation
 
-import app.taxi.core.ui.presenter.Presenter
 import android.content.Context
+import app.taxi.api.ui.screen.Screen
 import com.lanviren.common.app.screen.launcher.LauncherView
 import com.lanviren.taxi.passenger.app.PassengerActor
 
@@ -9,7 +9,7 @@ import com.lanviren.taxi.passenger.app.PassengerActor
  * The running app: its actor and the connectors of the screens attached to it. It is every
  * attached screen's callback, and it is finished once no screen is attached any more.
  */
-class Session(val actor: PassengerActor) : LauncherView.Callback<Any?>, Presenter.ViewHost<Any?> {
+class Session(val actor: PassengerActor) : LauncherView.Callback<Any?>, Screen.Controller<Any?> {
     private val callbacks = mutableListOf<ActivityConnector<*, *, *>>()
 
     fun callbacks() = callbacks

@@ -1,11 +1,12 @@
 package com.lanviren.taxi.passenger.app
 
-import app.taxi.common.client.component.ClientComponent
 import android.content.Context
+import app.taxi.common.client.component.ClientComponent
+import app.taxi.passenger.client.core.PassengerContext
 import com.lanviren.common.app.info.AppInfo
 
 /** The app's state shared by every screen of a session. */
-open class PassengerActor(context: Context) : ClientComponent {
+open class PassengerActor(context: Context) : ClientComponent, PassengerContext {
     val childManager: PassengerChildManager = PassengerChildManager()
 
     init {

@@ -2,24 +2,17 @@ package app.taxi.android.ui.view.list
 
 import android.app.Activity
 import android.graphics.Canvas
-import android.graphics.drawable.Drawable
 import androidx.annotation.IdRes
-import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.taxi.android.ui.adapter.recycler.holder.HolderFactory
 import app.taxi.android.ui.adapter.recycler.holder.SwipeHolderFactory
 import app.taxi.android.ui.adapter.recycler.holder.ViewTypeHolderFactory
+import app.taxi.android.ui.widget.list.ListWidget
+import app.taxi.android.ui.widget.list.ListWidget.Companion.isDefault
 import com.lanviren.core.presentation.list.model.item.ListItem
-import com.lanviren.platform.android.widget.list.RecyclerWidget
 import `j$`.util.function.Consumer
-
-/*
- * The screens call these constructors as callers of default arguments do: the last argument has a
- * bit set (1 shl position) for each argument left at its default, whose value is then not read.
- */
-private fun Int.isDefault(position: Int) = this and (1 shl position) != 0
 
 /** A linear list of rows of one kind; orientation is vertical by default. */
 class ListWrapper<V>(
@@ -30,15 +23,15 @@ class ListWrapper<V>(
     hasFixedSize: Boolean,
     decoration: RecyclerView.ItemDecoration?,
     defaults: Int
-) : RecyclerWidget<RecyclerView, V, Any?>(
+) : ListWidget<RecyclerView, V, Any?>(
     activity, id, factory,
     LinearLayoutManager(activity, if (defaults.isDefault(3)) RecyclerView.VERTICAL else orientation, false),
-    hasFixedSize, decoration
+    hasFixedSize, decoration, null, 1 shl 6
 )
 
 /**
  * A list of header rows H and info rows I; each item's view type is the ordinal of its type T.
- * By default it is vertical, scrolls nested and animates its rows.
+ * By default it scrolls nested.
  */
 class MultiTypeListWrapper<R : RecyclerView, H, I, T : Enum<T>>(
     activity: Activity,
@@ -50,16 +43,17 @@ class MultiTypeListWrapper<R : RecyclerView, H, I, T : Enum<T>>(
     nestedScrollingEnabled: Boolean,
     itemAnimator: RecyclerView.ItemAnimator?,
     defaults: Int
-) : RecyclerWidget<R, Any?, T>(activity, id, factory, layoutManager ?: LinearLayoutManager(activity), hasFixedSize, decoration) {
+) : ListWidget<R, Any?, T>(
+    activity, id, factory, layoutManager, hasFixedSize, decoration, itemAnimator, if (defaults.isDefault(7)) 1 shl 6 else 0
+) {
     init {
         view.isNestedScrollingEnabled = defaults.isDefault(6) || nestedScrollingEnabled
-        view.itemAnimator = if (defaults.isDefault(7)) DefaultItemAnimator() else itemAnimator
     }
 }
 
 /**
- * A vertical list whose rows are swiped away: the swiped row leaves the list, its item reaches the
- * swipe listener, and the swipe background (the factory's by default) shows where the row was.
+ * A list whose rows are swiped away: the swiped row leaves the list, its item reaches the swipe
+ * listener, and the factory's swipe background shows where the row was.
  */
 class SwipeListWrapper<R : RecyclerView, V, M>(
     activity: Activity,
@@ -68,10 +62,10 @@ class SwipeListWrapper<R : RecyclerView, V, M>(
     layoutManager: RecyclerView.LayoutManager?,
     hasFixedSize: Boolean,
     decoration: RecyclerView.ItemDecoration?,
-    swipeBackground: Drawable?,
+    itemAnimator: RecyclerView.ItemAnimator?,
     defaults: Int
-) : RecyclerWidget<R, V, M>(activity, id, factory, layoutManager ?: LinearLayoutManager(activity), hasFixedSize, decoration) {
-    private val background = swipeBackground ?: factory.getSwipeBackground()
+) : ListWidget<R, V, M>(activity, id, factory, layoutManager, hasFixedSize, decoration, itemAnimator, defaults) {
+    private val background = factory.getSwipeBackground()
     private var listener: Consumer<ListItem<V, M>>? = null
 
     init {

@@ -1,0 +1,6 @@
+package app.taxi.passenger.client.presentation.screen.taxioptions
+
+/** The taxi options screen, and its option rows. */
+interface TaxiOptionsView {
+    interface OptionItemView
+}

@@ -106,10 +106,7 @@ class PassengerTripActivityTest {
             activity.statusTitle() to R.id.trip_info_status_title,
             activity.orderProgressStatus() to R.id.order_creating_progress_status
         )
-        texts.forEach { (text, id) ->
-            text.setValue("text $id")
-            assertEquals("text $id", activity.findViewById<TextView>(id).text.toString())
-        }
+        assertTextsShown(activity, texts)
 
         val buttons = mapOf<ClickableUi, Int>(
             activity.driverCallButton() to R.id.trip_info_call,

@@ -32,8 +32,7 @@ class PassengerTripInfoActivityTest {
             activity.driverNameView to R.id.trip_info_driver_name, activity.driverCarModelView to R.id.trip_info_driver_car_model,
             activity.driverCarNumberView to R.id.trip_info_driver_car_number, activity.companyNameView to R.id.trip_info_company_name
         )
-        texts.forEach { (widget, id) -> (widget.value as TextWidget<*>).setValue("text $id") }
-        texts.values.forEach { assertEquals("text $it", text(activity.window.decorView, it)) }
+        assertTextsShown(activity, texts.mapKeys { (widget, _) -> widget.value as TextWidget<*> })
 
         @Suppress("UNCHECKED_CAST")
         val costInfo = activity.costInfoList.value as ListWidget<RecyclerView, TripInfoView.CostInfoItemView, ListItem>

@@ -3,10 +3,12 @@ package com.lanviren.taxi.passenger.view
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.core.presentation.list.model.item.ListItem
 import com.lanviren.core.presentation.view.ClickableUi
+import com.lanviren.core.presentation.view.TextUi
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -17,6 +19,12 @@ fun assertClicksReported(activity: Activity, buttons: Map<ClickableUi, Int>) {
     buttons.forEach { (button, id) -> button.setListener { clicked += id } }
     buttons.values.forEach { activity.findViewById<View>(it).performClick() }
     assertEquals(buttons.values.toList(), clicked)
+}
+
+/** Gives each text widget a text and checks that its view shows it. */
+fun assertTextsShown(activity: Activity, texts: Map<TextUi, Int>) = texts.forEach { (text, id) ->
+    text.setValue("text $id")
+    assertEquals("text $id", activity.findViewById<TextView>(id).text.toString())
 }
 
 /** Lets the drawer's slide run to its end, as drawn frames would, and tells whether it is open. */

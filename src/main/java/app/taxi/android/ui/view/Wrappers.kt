@@ -27,7 +27,7 @@ class TextViewWrapper<V : TextView>(view: V) : TextWidget<V>(view), TextValue, V
     constructor(root: View, @IdRes id: Int) : this(root.findViewById<V>(id))
 }
 
-class ImageViewWrapper<V : ImageView>(view: V) : ViewWrapper<V>(view), ImageValue {
+open class ImageViewWrapper<V : ImageView>(view: V) : ViewWrapper<V>(view), ImageValue {
     constructor(activity: Activity, @IdRes id: Int) : this(activity.findViewById<V>(id))
 
     constructor(root: View, @IdRes id: Int) : this(root.findViewById<V>(id))

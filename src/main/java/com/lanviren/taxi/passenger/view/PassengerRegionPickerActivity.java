@@ -30,7 +30,7 @@ import b.g.e.k.q.TextFieldBinding;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import net.tirosa.passenger.R;
@@ -38,26 +38,26 @@ import net.tirosa.passenger.R;
 public final class PassengerRegionPickerActivity
         extends BaseActivity<PassengerComponent, RegionPickerState, Object> implements RegionPickerView {
     /**
-     * Built once on first read and reused afterwards; SynchronizedLazyImpl given a null lock
+     * Built once on first read and reused afterwards; LazyKt.lazy without a mode
      * synchronizes on itself, so concurrent first reads still create a single binding.
      */
-    public final Lazy searchBox = new SynchronizedLazyImpl<>(new Function0<TextFieldBinding>() {
+    public final Lazy searchBox = LazyKt.lazy(new Function0<TextFieldBinding>() {
         public TextFieldBinding invoke() {
             return new TextFieldBinding(PassengerRegionPickerActivity.this, R.id.region_picker_search_box);
         }
-    }, null);
+    });
 
     /**
      * The list receives the factory below, so every row it inflates goes through createViewHolder.
      */
-    public final Lazy regionList = new SynchronizedLazyImpl<>(new Function0<ExtendedListRef<RecyclerView, HeaderView, ItemView, ViewType>>() {
+    public final Lazy regionList = LazyKt.lazy(new Function0<ExtendedListRef<RecyclerView, HeaderView, ItemView, ViewType>>() {
         public ExtendedListRef<RecyclerView, HeaderView, ItemView, ViewType> invoke() {
             return new ExtendedListRef<>(
                     PassengerRegionPickerActivity.this, R.id.region_picker_list,
                     new RegionPickerViewHolderFactory(), null, false, null, true, null,
                     184);
         }
-    }, null);
+    });
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

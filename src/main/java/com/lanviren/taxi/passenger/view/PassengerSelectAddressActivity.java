@@ -26,29 +26,29 @@ import b.g.e.k.q.ListBinding;
 import b.g.e.k.q.TextFieldBinding;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.tirosa.passenger.R;
 
 public final class PassengerSelectAddressActivity extends BaseActivity<PassengerComponent, PassengerState, ListSpec.Item<?>> implements AddressHintsView {
-    public final Lazy addressEdit = new SynchronizedLazyImpl<>(new Function0<TextFieldBinding>() {
+    public final Lazy addressEdit = LazyKt.lazy(new Function0<TextFieldBinding>() {
         public TextFieldBinding invoke() {
             return new TextFieldBinding(PassengerSelectAddressActivity.this, R.id.select_address_edit);
         }
-    }, null);
+    });
 
     /**
      * Created on first read and cached; the spec passed in decides how rows are laid out and which
      * holder each hint row gets.
      */
-    public final Lazy hintsList = new SynchronizedLazyImpl<>(new Function0<ListBinding<Hint, ListItemState>>() {
+    public final Lazy hintsList = LazyKt.lazy(new Function0<ListBinding<Hint, ListItemState>>() {
         public ListBinding<Hint, ListItemState> invoke() {
             return new ListBinding<>(PassengerSelectAddressActivity.this, R.id.select_address_hints_list,
                     new PassengerSelectAddressActivity.AddressHintsAdapterSpec());
         }
-    }, null);
+    });
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -32,21 +32,21 @@ import b.g.e.k.n.d.n0.CouponView;
 import b.g.e.k.p.b1.BaseActivity;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.tirosa.passenger.R;
 
 public final class PassengerSelectCouponActivity extends BaseActivity<PassengerComponent, PassengerState, ListSpec.Item<CouponView>> implements CouponView {
-    public final Lazy couponList = new SynchronizedLazyImpl<>(new Function0<ListRef<RecyclerView, Item, ListItemState>>() {
+    public final Lazy couponList = LazyKt.lazy(new Function0<ListRef<RecyclerView, Item, ListItemState>>() {
         public ListRef<RecyclerView, Item, ListItemState> invoke() {
             // The decoration spaces rows by the size_S dimension, read from this activity's
             // resources when the list is first built.
             return new ListRef<>(PassengerSelectCouponActivity.this, R.id.select_coupon_list, new
                     PassengerSelectCouponActivity.CouponViewHolderFactory(), null, false, new SpacingDecoration(PassengerSelectCouponActivity.this.getResources(), R.dimen.size_S, null), null, 88);
         }
-    }, null);
+    });
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -36,34 +36,34 @@ import b.g.e.k.n.d.q0.PaymentView;
 import b.g.e.k.p.b1.BaseActionActivity;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.tirosa.passenger.R;
 
 public final class PassengerSelectPaymentActivity extends BaseActionActivity<PassengerComponent, PassengerState, ListSpec.Item<?>> implements PaymentView {
-    public final Lazy addCardButton = new SynchronizedLazyImpl<>(new Function0<ActivityViewRef<TextView>>() {
+    public final Lazy addCardButton = LazyKt.lazy(new Function0<ActivityViewRef<TextView>>() {
         public ActivityViewRef<TextView> invoke() {
             return new ActivityViewRef(PassengerSelectPaymentActivity.this, R.id.select_payment_add_card);
         }
-    }, null);
+    });
 
-    public final Lazy doneButton = new SynchronizedLazyImpl<>(new Function0<ActivityViewRef<TextView>>() {
+    public final Lazy doneButton = LazyKt.lazy(new Function0<ActivityViewRef<TextView>>() {
         public ActivityViewRef<TextView> invoke() {
             return new ActivityViewRef(PassengerSelectPaymentActivity.this, R.id.select_payment_done);
         }
-    }, null);
+    });
 
     /**
      * Unlike the coupon list, this one is built without a spacing decoration.
      */
-    public final Lazy paymentsList = new SynchronizedLazyImpl<>(new Function0<ListRef<RecyclerView, CardItem, PaymentListState>>() {
+    public final Lazy paymentsList = LazyKt.lazy(new Function0<ListRef<RecyclerView, CardItem, PaymentListState>>() {
         public ListRef<RecyclerView, CardItem, PaymentListState> invoke() {
             return new ListRef<>(PassengerSelectPaymentActivity.this, R.id.select_payment_payments, new
                     PassengerSelectPaymentActivity.CardItemViewHolderFactory(), null, true, null, null, 104);
         }
-    }, null);
+    });
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -25,7 +25,7 @@ import b.g.e.k.p.b1.BaseActivity;
 import b.g.e.k.q.ProgressBinding;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import net.tirosa.passenger.R;
@@ -44,64 +44,64 @@ public final class PassengerSignInStatusActivity extends BaseActivity<PassengerC
      * The activity's findViewById returns null before the layout is inflated, and the lazy would
      * cache that null, so the first read must come after onCreate.
      */
-    public final Lazy message = new SynchronizedLazyImpl<>(new Function0<ViewRef<TextView>>() {
+    public final Lazy message = LazyKt.lazy(new Function0<ViewRef<TextView>>() {
         public ViewRef<TextView> invoke() {
             return new ViewRef((TextView) PassengerSignInStatusActivity.this.findViewById(R.id.sign_in_message));
         }
-    }, null);
-    public final Lazy errorTitle = new SynchronizedLazyImpl<>(new Function0<ViewRef<TextView>>() {
+    });
+    public final Lazy errorTitle = LazyKt.lazy(new Function0<ViewRef<TextView>>() {
         public ViewRef<TextView> invoke() {
             return new ViewRef((TextView) PassengerSignInStatusActivity.this.findViewById(R.id.sign_in_error_title));
         }
-    }, null);
-    public final Lazy reconnectButton = new SynchronizedLazyImpl<>(new Function0<ViewRef<TextView>>() {
+    });
+    public final Lazy reconnectButton = LazyKt.lazy(new Function0<ViewRef<TextView>>() {
         public ViewRef<TextView> invoke() {
             return new ViewRef((TextView) PassengerSignInStatusActivity.this.findViewById(R.id.sign_in_reconnect));
         }
-    }, null);
+    });
     /**
      * This reference and the two button references take the activity and an id, not a view that
      * was already found.
      */
-    public final Lazy signInSwitch = new SynchronizedLazyImpl<>(new Function0<SwitchRef>() {
+    public final Lazy signInSwitch = LazyKt.lazy(new Function0<SwitchRef>() {
         public SwitchRef invoke() {
             return new SwitchRef(PassengerSignInStatusActivity.this, R.id.sign_in_switch);
         }
-    }, null);
-    public final Lazy signInSwitchLabel = new SynchronizedLazyImpl<>(new Function0<ViewRef<TextView>>() {
+    });
+    public final Lazy signInSwitchLabel = LazyKt.lazy(new Function0<ViewRef<TextView>>() {
         public ViewRef<TextView> invoke() {
             return new ViewRef((TextView) PassengerSignInStatusActivity.this.findViewById(R.id.sign_in_switch_label));
         }
-    }, null);
-    public final Lazy imageContainer = new SynchronizedLazyImpl<>(new Function0<ViewGroup>() {
+    });
+    public final Lazy imageContainer = LazyKt.lazy(new Function0<ViewGroup>() {
         public ViewGroup invoke() {
             // A cast of null succeeds, so a read before inflation caches null instead of throwing.
             return (ViewGroup) PassengerSignInStatusActivity.this.findViewById(R.id.sign_in_image_container);
         }
-    }, null);
-    public final Lazy primaryButton = new SynchronizedLazyImpl<>(new Function0<ActivityViewRef<Button>>() {
+    });
+    public final Lazy primaryButton = LazyKt.lazy(new Function0<ActivityViewRef<Button>>() {
         public ActivityViewRef<Button> invoke() {
             return new ActivityViewRef(PassengerSignInStatusActivity.this, R.id.sign_in_primary_button);
         }
-    }, null);
-    public final Lazy secondaryButton = new SynchronizedLazyImpl<>(new Function0<ActivityViewRef<Button>>() {
+    });
+    public final Lazy secondaryButton = LazyKt.lazy(new Function0<ActivityViewRef<Button>>() {
         public ActivityViewRef<Button> invoke() {
             return new ActivityViewRef(PassengerSignInStatusActivity.this, R.id.sign_in_secondary_button);
         }
-    }, null);
+    });
     /**
      * Created on first read and holding this activity.
      */
-    public final Lazy signInHelper = new SynchronizedLazyImpl<>(new Function0<SignInHelper>() {
+    public final Lazy signInHelper = LazyKt.lazy(new Function0<SignInHelper>() {
         public SignInHelper invoke() {
             return new SignInHelper(PassengerSignInStatusActivity.this);
         }
-    }, null);
-    public final Lazy progress = new SynchronizedLazyImpl<>(new Function0<ProgressBinding>() {
+    });
+    public final Lazy progress = LazyKt.lazy(new Function0<ProgressBinding>() {
         public ProgressBinding invoke() {
             return new ProgressBinding(PassengerSignInStatusActivity.this, R.id.sign_in_progress);
         }
-    }, null);
+    });
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.taxi.android.ui.adapter.recycler.holder.HolderFactory
 import app.taxi.android.ui.adapter.recycler.holder.SwipeHolderFactory
-import app.taxi.android.ui.adapter.recycler.holder.ViewTypeHolderFactory
 import app.taxi.android.ui.widget.list.ListWidget
 import app.taxi.android.ui.widget.list.ListWidget.Companion.isDefault
 import com.lanviren.core.presentation.list.model.item.ListItem
+import com.lanviren.platform.android.util.recycler.adapter.ViewHolderFactory
 import `j$`.util.function.Consumer
 
 /** A linear list of rows of one kind; orientation is vertical by default. */
@@ -33,10 +33,10 @@ class ListWrapper<V>(
  * A list of header rows H and info rows I; each item's view type is the ordinal of its type T.
  * By default it scrolls nested.
  */
-class MultiTypeListWrapper<R : RecyclerView, H, I, T : Enum<T>>(
+open class MultiTypeListWrapper<R : RecyclerView, H, I, T : Enum<T>>(
     activity: Activity,
     @IdRes id: Int,
-    factory: ViewTypeHolderFactory,
+    factory: ViewHolderFactory,
     layoutManager: RecyclerView.LayoutManager?,
     hasFixedSize: Boolean,
     decoration: RecyclerView.ItemDecoration?,

@@ -1,15 +1,15 @@
 package com.lanviren.taxi.android.presentation
 
 import android.content.Context
-import app.taxi.api.ui.screen.Screen
 import com.lanviren.common.app.screen.launcher.LauncherView
 import com.lanviren.taxi.passenger.app.PassengerActor
+import shared.platform.core.client.screen.Mvp
 
 /**
  * The running app: its actor and the connectors of the screens attached to it. It is every
  * attached screen's callback, and it is finished once no screen is attached any more.
  */
-class Session(val actor: PassengerActor) : LauncherView.Callback<Any?>, Screen.Controller<Any?> {
+class Session(val actor: PassengerActor) : LauncherView.Callback<Any?>, Mvp.Presenter<Any?> {
     private val callbacks = mutableListOf<ActivityConnector<*, *, *>>()
 
     fun callbacks() = callbacks

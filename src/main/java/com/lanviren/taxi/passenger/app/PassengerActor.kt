@@ -5,9 +5,10 @@ import app.taxi.common.client.component.ClientComponent
 import app.taxi.passenger.client.core.PassengerContext
 import b.g.e.k.e.PassengerComponent
 import com.lanviren.common.app.info.AppInfo
+import shared.platform.app.taxi.context.AppContext
 
 /** The app's state shared by every screen of a session. */
-open class PassengerActor(context: Context) : ClientComponent, PassengerContext, PassengerComponent {
+open class PassengerActor(context: Context) : ClientComponent, PassengerContext, PassengerComponent, AppContext {
     val childManager: PassengerChildManager = PassengerChildManager()
 
     init {

@@ -1,13 +1,10 @@
 package com.lanviren.taxi.passenger.view
 
-import android.graphics.Canvas
 import android.graphics.Rect
-import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.taxi.android.ui.view.list.SwipeListWrapper
 import app.taxi.common.client.ui.screen.places.FavouritePlacesView
@@ -46,13 +43,8 @@ class PassengerFavouritePlacesActivityTest {
         val card = row.background as GradientDrawable
         assertEquals(activity.resources.getDimension(R.dimen.card_corner_radius), card.cornerRadii!![7])
 
-        val helper = (0 until recycler.itemDecorationCount).map(recycler::getItemDecorationAt).single { it is ItemTouchHelper }
-        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
-        val holder = recycler.getChildViewHolder(row)
-        callback.onChildDraw(Canvas(), recycler, holder, 300f, 0f, ItemTouchHelper.ACTION_STATE_SWIPE, true)
-        val background = SwipeListWrapper::class.java.getDeclaredField("background").apply { isAccessible = true }.get(list) as Drawable
+        val background = swipeAway(list, row)
         assertEquals(Rect(row.left, row.top, row.right, row.bottom), background.bounds)
-        callback.onSwiped(holder, ItemTouchHelper.END)
         assertEquals(listOf(home), removed)
         assertEquals(emptyList<Any>(), list.items)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -1,11 +1,15 @@
 package com.lanviren.taxi.passenger.view
 
 import android.app.Activity
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import app.taxi.android.ui.widget.list.ListWidget
 import com.lanviren.core.presentation.list.model.item.ListItem
 import com.lanviren.core.presentation.view.ClickableUi
 import com.lanviren.core.presentation.view.TextUi
@@ -48,4 +52,15 @@ fun layOut(list: RecyclerView): List<View> {
     list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
     list.layout(0, 0, 1000, list.measuredHeight)
     return (0 until list.childCount).map(list::getChildAt)
+}
+
+/** Swipes the row away as ItemTouchHelper does, drawn once mid-swipe, and returns the list's swipe background. */
+fun swipeAway(list: ListWidget<*, *, *>, row: View): Drawable {
+    val recycler = list.view
+    val helper = (0 until recycler.itemDecorationCount).map(recycler::getItemDecorationAt).single { it is ItemTouchHelper }
+    val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+    val holder = recycler.getChildViewHolder(row)
+    callback.onChildDraw(Canvas(), recycler, holder, 300f, 0f, ItemTouchHelper.ACTION_STATE_SWIPE, true)
+    callback.onSwiped(holder, ItemTouchHelper.END)
+    return ListWidget::class.java.getDeclaredField("background").apply { isAccessible = true }.get(list) as Drawable
 }

@@ -1,0 +1,4 @@
+package shared.platform.app.taxi.logic.passenger.editplace
+
+/** The edit place screen. */
+interface EditPlaceView

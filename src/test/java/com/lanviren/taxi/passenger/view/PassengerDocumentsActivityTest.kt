@@ -1,0 +1,72 @@
+package com.lanviren.taxi.passenger.view
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import net.tirosa.passenger.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import shared.platform.android.ui.widgets.lists.RecyclerListWidget
+import shared.platform.app.taxi.logic.passenger.documents.DocumentsView
+import shared.platform.app.taxi.logic.passenger.documents.DocumentsView.ImageState
+import shared.platform.app.taxi.logic.passenger.documents.DocumentsView.ImageStatus
+import shared.platform.core.client.actions.ImagePick
+import shared.platform.core.client.screen.media.ImageSource
+import shared.platform.core.model.documents.DocumentFieldType
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class PassengerDocumentsActivityTest {
+
+    private val activity = Robolectric.buildActivity(PassengerDocumentsActivity::class.java).setup().get()
+
+    @Test
+    fun rowsShowByFieldTypeAndImageRowFollowsItsState() {
+        var image: DocumentsView.ImageItem? = null
+        @Suppress("UNCHECKED_CAST")
+        val list = activity.`list$delegate`.value as RecyclerListWidget<RecyclerView, DocumentsView.Item, DocumentFieldType>
+        list.setValue(listOf(
+            item(DocumentFieldType.TEXT.ordinal) { (it as DocumentsView.TextItem).textField().setValue("AB123") },
+            item(DocumentFieldType.IMAGE.ordinal) { image = it as DocumentsView.ImageItem }
+        ))
+        val rows = layOut(list.view)
+        assertEquals("AB123", rows[0].findViewById<EditText>(R.id.passenger_document_text_item_textfield).text.toString())
+        val icon = rows[1].findViewById<ImageView>(R.id.passenger_document_image_item_image_icon)
+
+        image!!.image().setValue(ImageState(ImageStatus.LOADING, null))
+        assertEquals(R.drawable.ic_onde, shadowOf(icon.drawable).createdFromResId)
+        assertNotNull(icon.animation)
+        val picked = Uri.parse("content://images/1")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity.contentResolver).registerInputStream(picked, ByteArrayInputStream(png.toByteArray()))
+        image!!.image().setValue(ImageState(ImageStatus.LOADED, ImageSource(picked)))
+        assertNotNull(rows[1].findViewById<ImageView>(R.id.passenger_document_image_item_image).drawable)
+        assertNull(icon.drawable)
+        assertNull(icon.animation)
+        image!!.image().setValue(ImageState(ImageStatus.EMPTY, null))
+        assertEquals(R.drawable.ic_camera, shadowOf(icon.drawable).createdFromResId)
+        assertEquals(View.VISIBLE, icon.visibility)
+    }
+
+    @Test
+    fun requestedImageComesBackThroughActivityResult() {
+        val picked = mutableListOf<Uri>()
+        activity.requestImage(ImagePick.Request { picked += it.uri })
+        assertEquals(1024, shadowOf(activity).nextStartedActivityForResult.requestCode)
+        val uri = Uri.parse("content://images/1")
+        activity.onActivityResult(1024, Activity.RESULT_OK, Intent().setData(uri))
+        assertEquals(listOf(uri), picked)
+    }
+}

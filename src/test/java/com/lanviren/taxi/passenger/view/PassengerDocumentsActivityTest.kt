@@ -42,6 +42,7 @@ class PassengerDocumentsActivityTest {
             item(DocumentFieldType.IMAGE.ordinal) { image = it as DocumentsView.ImageItem }
         ))
         val rows = layOut(list.view)
+        assertNull(list.view.itemAnimator)
         assertEquals("AB123", rows[0].findViewById<EditText>(R.id.passenger_document_text_item_textfield).text.toString())
         val icon = rows[1].findViewById<ImageView>(R.id.passenger_document_image_item_image_icon)
 
@@ -66,7 +67,19 @@ class PassengerDocumentsActivityTest {
         activity.requestImage(ImagePick.Request { picked += it.uri })
         assertEquals(1024, shadowOf(activity).nextStartedActivityForResult.requestCode)
         val uri = Uri.parse("content://images/1")
+        activity.onActivityResult(7, Activity.RESULT_OK, Intent().setData(Uri.parse("content://images/7")))
+        activity.onActivityResult(1024, Activity.RESULT_OK, Intent().setData(uri))
         activity.onActivityResult(1024, Activity.RESULT_OK, Intent().setData(uri))
         assertEquals(listOf(uri), picked)
+    }
+
+    @Test
+    fun cancelledPickReachesNoListenerAndEndsTheRequest() {
+        val picked = mutableListOf<Uri>()
+        activity.requestImage(ImagePick.Request { picked += it.uri })
+        val uri = Uri.parse("content://images/2")
+        activity.onActivityResult(1024, Activity.RESULT_CANCELED, Intent().setData(uri))
+        activity.onActivityResult(1024, Activity.RESULT_OK, Intent().setData(uri))
+        assertEquals(emptyList<Uri>(), picked)
     }
 }

@@ -62,7 +62,7 @@ class PassengerDocumentsActivityTest {
     }
 
     @Test
-    fun requestedImageComesBackThroughActivityResult() {
+    fun requestedImageComesBackOnceThroughActivityResultAndCancelledOneNever() {
         val picked = mutableListOf<Uri>()
         activity.requestImage(ImagePick.Request { picked += it.uri })
         assertEquals(1024, shadowOf(activity).nextStartedActivityForResult.requestCode)
@@ -71,15 +71,11 @@ class PassengerDocumentsActivityTest {
         activity.onActivityResult(1024, Activity.RESULT_OK, Intent().setData(uri))
         activity.onActivityResult(1024, Activity.RESULT_OK, Intent().setData(uri))
         assertEquals(listOf(uri), picked)
-    }
 
-    @Test
-    fun cancelledPickReachesNoListenerAndEndsTheRequest() {
-        val picked = mutableListOf<Uri>()
         activity.requestImage(ImagePick.Request { picked += it.uri })
-        val uri = Uri.parse("content://images/2")
-        activity.onActivityResult(1024, Activity.RESULT_CANCELED, Intent().setData(uri))
-        activity.onActivityResult(1024, Activity.RESULT_OK, Intent().setData(uri))
-        assertEquals(emptyList<Uri>(), picked)
+        val cancelled = Uri.parse("content://images/2")
+        activity.onActivityResult(1024, Activity.RESULT_CANCELED, Intent().setData(cancelled))
+        activity.onActivityResult(1024, Activity.RESULT_OK, Intent().setData(cancelled))
+        assertEquals(listOf(uri), picked)
     }
 }

@@ -24,5 +24,6 @@ class TextViewWidget<V : TextView>(view: V) : TextWidget<V>(view), TextLabel {
 class ImageWidget<V : ImageView>(view: V) : ViewWidget<V>(view), ImageDisplay {
     constructor(root: View, @IdRes id: Int) : this(root.findViewById<V>(id))
 
-    override fun setValue(value: ImageSource?) = view.setImageURI(value?.uri)
+    // setImageURI(null) would keep a drawable that the layout's android:src set
+    override fun setValue(value: ImageSource?) = if (value == null) view.setImageDrawable(null) else view.setImageURI(value.uri)
 }

@@ -45,6 +45,7 @@ class PassengerDocumentsActivityTest {
         assertNull(list.view.itemAnimator)
         assertEquals("AB123", rows[0].findViewById<EditText>(R.id.passenger_document_text_item_textfield).text.toString())
         val icon = rows[1].findViewById<ImageView>(R.id.passenger_document_image_item_image_icon)
+        assertEquals(R.drawable.ic_camera, shadowOf(icon.drawable).createdFromResId)
 
         image!!.image().setValue(ImageState(ImageStatus.LOADING, null))
         assertEquals(R.drawable.ic_onde, shadowOf(icon.drawable).createdFromResId)

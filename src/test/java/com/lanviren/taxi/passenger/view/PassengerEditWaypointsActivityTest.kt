@@ -3,11 +3,13 @@ package com.lanviren.taxi.passenger.view
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import net.tirosa.passenger.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,9 +36,13 @@ class PassengerEditWaypointsActivityTest {
         )
         @Suppress("UNCHECKED_CAST")
         val hints = activity.`hintsList$delegate`.value as HintsListWidget<EditWaypointsView.HintItem, HintType>
-        hints.setValue(listOf(item { (it as PassengerEditWaypointsActivity.HintViewHolder).`firstAddressLine$delegate`.setValue("Main St 1") }))
+        hints.setValue(listOf(item {
+            (it as PassengerEditWaypointsActivity.HintViewHolder).`firstAddressLine$delegate`.setValue("Main St 1")
+            it.`image$delegate`.setValue(null)
+        }))
         val rows = layOut(activity.findViewById<RecyclerView>(R.id.edit_waypoints_hints_list))
         assertEquals("Main St 1", rows[0].findViewById<TextView>(R.id.address_cell_first_address_line).text.toString())
+        assertNull(rows[0].findViewById<ImageView>(R.id.address_cell_image).drawable)
         assertEquals(2, rows.size)
 
         val keyboard = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

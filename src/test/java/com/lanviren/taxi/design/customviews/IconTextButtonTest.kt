@@ -1,5 +1,6 @@
 package com.lanviren.taxi.design.customviews
 
+import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -27,8 +28,13 @@ class IconTextButtonTest {
         val button = IconTextButton(RuntimeEnvironment.getApplication(), attrs)
         val image = button.findViewById<ImageView>(R.id.icon_text_button_image)
         val space = button.findViewById<View>(R.id.icon_text_button_space)
+        val label = button.findViewById<TextView>(R.id.icon_text_button_text)
         assertFalse(button.isEnabled)
-        assertEquals("Call", button.findViewById<TextView>(R.id.icon_text_button_text).text.toString())
+        assertEquals("Call", label.text.toString())
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(context.getColor(R.color.button_content_disabled), label.currentTextColor)
+        button.isEnabled = true
+        assertEquals(Color.WHITE, label.currentTextColor)
         assertNotNull(image.drawable)
         assertEquals(View.VISIBLE, space.visibility)
 

@@ -1,11 +1,13 @@
 package com.lanviren.taxi.passenger.view
 
 import android.graphics.Insets
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -17,6 +19,7 @@ import com.lanviren.taxi.passenger.presentation.screen.trip.TripScreen
 import net.tirosa.passenger.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,6 +110,9 @@ class PassengerTripActivityTest {
             activity.orderProgressStatus() to R.id.order_creating_progress_status
         )
         assertTextsShown(activity, texts)
+        val photo = ColorDrawable(0xFF00897B.toInt())
+        activity.driverAvatar().setValue(photo)
+        assertSame(photo, activity.findViewById<ImageView>(R.id.trip_info_driver_avatar).drawable)
 
         val buttons = mapOf<ClickableUi, Int>(
             activity.driverCallButton() to R.id.trip_info_call,

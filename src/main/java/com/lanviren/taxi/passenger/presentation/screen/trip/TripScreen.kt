@@ -1,5 +1,6 @@
 package com.lanviren.taxi.passenger.presentation.screen.trip
 
+import app.taxi.android.ui.view.ImageViewWrapper
 import com.lanviren.core.presentation.list.model.item.ListItem
 import com.lanviren.core.presentation.view.ButtonUi
 import com.lanviren.core.presentation.view.ClickableUi
@@ -20,7 +21,7 @@ interface TripScreen {
     fun statusMessages(): ListUi<ListItem<Any, Any>>
     fun tripInfoContainer(): VisibleUi
     fun driverContainer(): VisibleUi
-    fun driverAvatar(): VisibleUi
+    fun driverAvatar(): ImageViewWrapper<*>
     fun driverName(): TextUi
     fun driverRating(): TextUi
     fun driverCallButton(): ButtonUi

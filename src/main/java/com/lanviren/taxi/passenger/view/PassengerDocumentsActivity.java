@@ -138,6 +138,26 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
     }
 
     @Override
+    public TextLabel title() {
+        return (TextLabel) title$delegate.getValue();
+    }
+
+    @Override
+    public TextLabel message() {
+        return (TextLabel) message$delegate.getValue();
+    }
+
+    @Override
+    public RecyclerListWidget<RecyclerView, DocumentsView.Item, DocumentFieldType> list() {
+        return (RecyclerListWidget<RecyclerView, DocumentsView.Item, DocumentFieldType>) list$delegate.getValue();
+    }
+
+    @Override
+    public ButtonWidget<Button> saveButton() {
+        return (ButtonWidget<Button>) saveButton$delegate.getValue();
+    }
+
+    @Override
     public void requestImage(ImagePick.Request event) {
         // Delegates to the picker; the outcome comes back later through onActivityResult.
         presenter().requestImage(event);
@@ -245,9 +265,9 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
         }
 
         /**
-         * Renders an ImageState into the row's image button and overlay icon. state caches the
-         * last rendered status, so a repeated status skips all view work and leaves a running spin
-         * untouched.
+         * Renders an ImageState into the row's image button and overlay icon. state and shownImage
+         * cache the last rendered status and image, so a repeated pair skips all view work and
+         * leaves a running spin untouched.
          */
         public static final class ImageItemPresenter implements ValueView {
 
@@ -259,6 +279,10 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
              * Never null: both the constructor and setValue store EMPTY when no status is given.
              */
             public DocumentsView.ImageStatus state = DocumentsView.ImageStatus.EMPTY;
+            /**
+             * The image of the last rendered state; the next setValue compares it along with state.
+             */
+            public ImageSource shownImage;
 
             /**
              * Visibility and enabled requests have no effect on this view.
@@ -275,11 +299,11 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
             public void setValue(Object value_) {
                 DocumentsView.ImageState imageState = (DocumentsView.ImageState) value_;
 
-                // Returns early when the status matches the cached one. A null status never
-                // matches, because state is never null, so null always falls through to the empty
-                // rendering. Only the status is compared, so a new image arriving with an
-                // unchanged status leaves the views as they are.
-                if ((imageState != null ? imageState.status : null) == state) {
+                // Returns early when the status and the image match the cached ones. A null status
+                // never matches, because state is never null, so null always falls through to the
+                // empty rendering. A new image with an unchanged status is still rendered.
+                if ((imageState != null ? imageState.status : null) == state
+                        && Intrinsics.areEqual(imageState.image, shownImage)) {
                     return;
                 }
 
@@ -340,6 +364,7 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
                 // Records what was rendered, storing EMPTY for a null state or status so that the
                 // next comparison never sees null.
                 state = (imageState != null ? imageState.status : null) == null ? DocumentsView.ImageStatus.EMPTY : imageState.status;
+                shownImage = imageState != null ? imageState.image : null;
             }
 
             /**

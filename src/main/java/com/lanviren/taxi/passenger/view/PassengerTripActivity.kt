@@ -458,8 +458,7 @@ class PassengerTripActivity :
         /**
          * For example, a visible status block 120 px tall with a 16 px bottom margin, plus a peek
          * dimension of 80, gives a peek height of 216 and a map bottom padding of 216. When the
-         * sheet is not visible, the behavior gets 0, but the map still gets the bare 80 because
-         * statusHeight drops to 0.
+         * sheet is not visible, the behavior and the map both get 0.
          */
         fun updatePeekHeight() {
             val statusHeight = if (tripStatusView.visibility == View.VISIBLE && view.visibility == View.VISIBLE) {
@@ -473,7 +472,7 @@ class PassengerTripActivity :
 
             sheetBehavior.peekHeight = if (view.visibility == View.VISIBLE) peekHeight else 0
 
-            mapFragment.setMapPadding(0, 0, 0, peekHeight)
+            mapFragment.setMapPadding(0, 0, 0, sheetBehavior.peekHeight)
         }
 
         /**

@@ -7,17 +7,16 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import net.tirosa.passenger.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import shared.platform.android.ui.widgets.lists.RecyclerListWidget
 import shared.platform.app.taxi.logic.passenger.documents.DocumentsView
 import shared.platform.app.taxi.logic.passenger.documents.DocumentsView.ImageState
 import shared.platform.app.taxi.logic.passenger.documents.DocumentsView.ImageStatus
@@ -35,8 +34,7 @@ class PassengerDocumentsActivityTest {
     @Test
     fun rowsShowByFieldTypeAndImageRowFollowsItsState() {
         var image: DocumentsView.ImageItem? = null
-        @Suppress("UNCHECKED_CAST")
-        val list = activity.`list$delegate`.value as RecyclerListWidget<RecyclerView, DocumentsView.Item, DocumentFieldType>
+        val list = activity.list()
         list.setValue(listOf(
             item(DocumentFieldType.TEXT.ordinal) { (it as DocumentsView.TextItem).textField().setValue("AB123") },
             item(DocumentFieldType.IMAGE.ordinal) { image = it as DocumentsView.ImageItem }
@@ -54,12 +52,24 @@ class PassengerDocumentsActivityTest {
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(activity.contentResolver).registerInputStream(picked, ByteArrayInputStream(png.toByteArray()))
         image!!.image().setValue(ImageState(ImageStatus.LOADED, ImageSource(picked)))
-        assertNotNull(rows[1].findViewById<ImageView>(R.id.passenger_document_image_item_image).drawable)
+        val shown = rows[1].findViewById<ImageView>(R.id.passenger_document_image_item_image)
+        val first = shown.drawable
+        assertNotNull(first)
+        val next = Uri.parse("content://images/2")
+        shadowOf(activity.contentResolver).registerInputStream(next, ByteArrayInputStream(png.toByteArray()))
+        image!!.image().setValue(ImageState(ImageStatus.LOADED, ImageSource(next)))
+        assertNotSame(first, shown.drawable)
         assertNull(icon.drawable)
         assertNull(icon.animation)
         image!!.image().setValue(ImageState(ImageStatus.EMPTY, null))
         assertEquals(R.drawable.ic_camera, shadowOf(icon.drawable).createdFromResId)
         assertEquals(View.VISIBLE, icon.visibility)
+    }
+
+    @Test
+    fun titleMessageAndSaveButtonReachTheirViews() {
+        assertTextsShown(activity, mapOf(activity.title() to R.id.passenger_documents_title, activity.message() to R.id.passenger_documents_message))
+        assertClicksReported(activity, mapOf(activity.saveButton() to R.id.passenger_documents_save_button))
     }
 
     @Test

@@ -1,15 +1,30 @@
 package shared.platform.app.taxi.logic.passenger.documents
 
 import android.app.Activity
+import com.lanviren.core.presentation.list.model.item.ListItem
+import com.lanviren.core.presentation.view.ButtonUi
+import com.lanviren.core.presentation.view.ListUi
 import `j$`.util.function.Consumer
 import shared.platform.core.client.actions.ImagePick
 import shared.platform.core.client.screen.media.ImageSource
 import shared.platform.core.client.views.TextFieldView
 import shared.platform.core.client.views.TextLabel
 import shared.platform.core.client.views.ValueView
+import shared.platform.core.model.documents.DocumentFieldType
 
-/** The documents screen: it picks images for requests and runs actions with its activity. */
+/**
+ * The documents screen: its title, message, list of fields and save button; it picks images for
+ * requests and runs actions with its activity.
+ */
 interface DocumentsView {
+    fun title(): TextLabel
+
+    fun message(): TextLabel
+
+    fun list(): ListUi<ListItem<Item, DocumentFieldType>>
+
+    fun saveButton(): ButtonUi
+
     fun requestImage(event: ImagePick.Request)
 
     fun runWithActivity(consumer: Consumer<Activity>)

@@ -2,7 +2,7 @@ package app.taxi.core.ui.value
 
 import android.graphics.drawable.Drawable
 import com.lanviren.core.presentation.view.VisibleUi
-import `j$`.util.function.Consumer
+import java.util.function.Consumer
 
 /** A view that shows a value of type T. */
 interface Value<T> {

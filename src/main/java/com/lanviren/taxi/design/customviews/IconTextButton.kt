@@ -16,9 +16,9 @@ import android.widget.Space
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.widget.ImageViewCompat
 import com.lanviren.taxi.design.ViewStyling
 import com.lanviren.taxi.design.style.ButtonColors
-import e.i.b.e_2
 import net.tirosa.passenger.R
 
 class IconTextButton
@@ -43,7 +43,7 @@ constructor(context: Context,
         textView = view.findViewById(R.id.icon_text_button_text)
         spacer = view.findViewById(R.id.icon_text_button_space)
 
-        e_2.T(iconImage, ButtonColors.colorStateList(context))
+        ImageViewCompat.setImageTintList(iconImage, ButtonColors.colorStateList(context))
         textView.setTextColor(ButtonColors.colorStateList(context))
         gravity = Gravity.CENTER
         isFocusable = true

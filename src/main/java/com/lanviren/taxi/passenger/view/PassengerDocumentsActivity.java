@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

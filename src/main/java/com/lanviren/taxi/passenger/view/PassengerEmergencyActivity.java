@@ -24,7 +24,7 @@ import app.taxi.common.style.ContentLayouts;
 import app.taxi.core.ui.presenter.Presenter;
 import app.taxi.core.ui.value.ProgressValue;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

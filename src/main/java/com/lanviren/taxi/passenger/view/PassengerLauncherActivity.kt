@@ -14,13 +14,14 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.preference.PreferenceManager
+import android.text.TextUtils
 import android.util.TypedValue
 import android.widget.ProgressBar
 import android.widget.TextView
-import b.f.a.d.e.o.q
+import androidx.core.graphics.drawable.DrawableCompat
 import b.f.a.d.m.b_2
-import b.f.d.y.f0.h_2
 import com.appsflyer.AppsFlyerLib
+import com.google.android.gms.common.internal.Preconditions
 import com.lanviren.common.app.info.AppInfo
 import com.lanviren.common.app.screen.launcher.LauncherView
 import com.lanviren.platform.android.AppsFlyerTracker
@@ -34,7 +35,6 @@ import com.lanviren.taxi.android.util.ActivityUtils
 import com.lanviren.taxi.passenger.app.PassengerActor
 import com.lanviren.taxi.passenger.app.PassengerChildManager
 import com.lanviren.taxi.passenger.view.base.PassengerBaseActivity
-import e.i.b.e_2
 import net.tirosa.passenger.R
 
 class PassengerLauncherActivity<TActor : PassengerActor,
@@ -77,22 +77,22 @@ class PassengerLauncherActivity<TActor : PassengerActor,
             val progressBar = delegate.activity.findViewById<ProgressBar>(R.id.progress_bar)
             // The layout may have no progress bar, and then no recoloring happens. Otherwise the
             // resolved launcher_progress_text_color value and the indeterminate drawable go
-            // through e_2 calls, and the result replaces the indeterminate drawable.
+            // through DrawableCompat, and the result replaces the indeterminate drawable.
             if (progressBar != null) {
                 val colorValue = TypedValue()
                 delegate.activity.theme.resolveAttribute(R.attr.launcher_progress_text_color, colorValue, true)
                 val color = colorValue.data
-                val drawable = e_2.h0(progressBar.indeterminateDrawable)
-                e_2.a0(drawable, color)
-                progressBar.indeterminateDrawable = e_2.g0(drawable)
+                val drawable = DrawableCompat.wrap(progressBar.indeterminateDrawable)
+                DrawableCompat.setTint(drawable, color)
+                progressBar.indeterminateDrawable = DrawableCompat.unwrap(drawable)
             }
         }
 
         val apiKey = delegate.activity.getString(R.string.appsflyer_api_key)
         val application = delegate.activity.application
         val applicationContext = delegate.activity.applicationContext
-        // Tracking starts only when h_2.q0 returns false for the key string read from resources.
-        if (!h_2.q0(apiKey)) {
+        // Tracking starts only when the key string read from resources is not empty.
+        if (!TextUtils.isEmpty(apiKey)) {
             AppsFlyerTracker.enabled = true
             AppsFlyerLib.getInstance().init(apiKey, null, applicationContext)
             AppsFlyerLib.getInstance().start(application)
@@ -127,9 +127,9 @@ class PassengerLauncherActivity<TActor : PassengerActor,
         super.onPostResume()
         val activity = launcherDelegate.activity
         val listener = SecurityProviderInstallListener(launcherDelegate)
-        q.j(activity, "Context must not be null")
-        q.j(listener, "Listener must not be null")
-        q.e("Must be called on the UI thread")
+        Preconditions.checkNotNull(activity, "Context must not be null")
+        Preconditions.checkNotNull(listener, "Listener must not be null")
+        Preconditions.checkMainThread("Must be called on the UI thread")
         // Runs on every post-resume, with a SecurityProviderInstallListener built from the
         // delegate.
         b_2(activity, listener).execute()

@@ -6,7 +6,7 @@ import android.widget.EditText
 import androidx.annotation.IdRes
 import androidx.core.widget.doAfterTextChanged
 import com.lanviren.platform.android.widget.ViewWidget
-import `j$`.util.function.Consumer
+import java.util.function.Consumer
 import shared.platform.core.client.views.TextFieldView
 
 /** A text field: the listener hears each text the user types, not the texts set. */

@@ -1,7 +1,7 @@
 package shared.platform.core.client.actions
 
 import android.app.Activity
-import `j$`.util.function.Consumer
+import java.util.function.Consumer
 import shared.platform.core.client.screen.media.ImageSource
 
 object ImagePick {

@@ -3,7 +3,7 @@ package shared.platform.core.client.views
 import app.taxi.api.ui.widget.Control
 import app.taxi.api.ui.widget.Label
 import app.taxi.core.ui.value.Value
-import `j$`.util.function.Consumer
+import java.util.function.Consumer
 import shared.platform.core.client.screen.media.ImageSource
 
 /** A control that shows a value of type T; its listener hears the values the user gives. */

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import b.g.d.ListItemState
 import b.g.e.k.q.ListBinding
 import b.g.e.k.q.TextFieldBinding
-import `j$`.util.function.Consumer
+import java.util.function.Consumer
 import net.tirosa.passenger.R
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -10,7 +10,7 @@ import app.taxi.android.ui.adapter.recycler.holder.SwipeHolderFactory
 import com.lanviren.core.presentation.list.model.item.ListItem
 import com.lanviren.platform.android.util.recycler.adapter.ViewHolderFactory
 import com.lanviren.platform.android.widget.list.RecyclerWidget
-import `j$`.util.function.Consumer
+import java.util.function.Consumer
 
 /**
  * A list of the screen, vertical unless a layout manager is given. The screens call it as callers

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.lanviren.core.presentation.list.model.item.ListItem
 import com.lanviren.core.presentation.view.ButtonUi
 import com.lanviren.core.presentation.view.ListUi
-import `j$`.util.function.Consumer
+import java.util.function.Consumer
 import shared.platform.core.client.actions.ImagePick
 import shared.platform.core.client.screen.media.ImageSource
 import shared.platform.core.client.views.TextFieldView

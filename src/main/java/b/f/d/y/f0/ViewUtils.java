@@ -8,6 +8,6 @@ public final class ViewUtils {
 
     /** Shows the view, or leaves it out of the layout. */
     public static void setVisible(View view, boolean visible) {
-        h_2.k1(view, visible);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import b.f.d.y.f0.h_2
+import b.f.d.y.f0.ViewUtils
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.chip.Chip
@@ -90,7 +90,7 @@ class PassengerTripActivity :
     }
     private val tripInfoSheet by viewLazy {
         // The sheet gets the map fragment and the side menu button so that its state changes can
-        // repad the map and pass the button to h_2.k1.
+        // repad the map and pass the button to ViewUtils.setVisible.
         TripInfoSheetView(this, R.id.trip_info_container, mapFragment, sideMenuButton)
     }
     /**
@@ -452,7 +452,7 @@ class PassengerTripActivity :
                     BottomSheetBehavior.STATE_HIDDEN
                 }
             updatePeekHeight()
-            h_2.k1(sideMenuButton, expanded)
+            ViewUtils.setVisible(sideMenuButton, expanded)
         }
 
         /**
@@ -481,7 +481,7 @@ class PassengerTripActivity :
          * thread's message queue.
          */
         override fun setVisible(visible: Boolean) {
-            h_2.k1(view, visible)
+            ViewUtils.setVisible(view, visible)
             view.removeCallbacks(hideSheetRunnable)
             view.removeCallbacks(showSheetRunnable)
             view.post(if (visible) showSheetRunnable else hideSheetRunnable)
@@ -540,7 +540,7 @@ class PassengerTripActivity :
         override fun setVisible(visible: Boolean) {
             if (visible) {
                 view.clearAnimation()
-                h_2.k1(view, true)
+                ViewUtils.setVisible(view, true)
             } else {
                 view.startAnimation(hideAnimation)
             }

@@ -390,7 +390,7 @@ public final class PassengerTripInfoActivity
         isExpanded.element = true;
 
         // Tapping the expander toggles the cost details and its arrow.
-        b.f.d.y.f0.h_2.j1(costExpander,
+        costExpander.setOnClickListener(
                new ExpanderClickListener(isExpanded, costContent, costExpanderArrow));
     }
 

@@ -2,7 +2,7 @@ package com.lanviren.taxi.passenger.view
 
 import android.view.View
 import b.g.a.b.o0.Overlay
-import b.f.d.y.f0.h_2
+import b.f.d.y.f0.ViewUtils
 import app.taxi.api.ui.widget.Control
 
 /** The rows of the select address, coupon, payment and region lists. */
@@ -21,11 +21,11 @@ enum class ViewType { ITEM, HEADER }
 
 /** Shows a coupon row's tick, visible for the coupon chosen, and its disabled foreground, shown while it is disabled. */
 class CouponOverlay(private val row: View, private val holder: PassengerSelectCouponActivity.CouponViewHolder) : Overlay, Control {
-    override fun setVisible(visible: Boolean) = h_2.k1(holder.tick, visible)
+    override fun setVisible(visible: Boolean) = ViewUtils.setVisible(holder.tick, visible)
 
     override fun setEnabled(enabled: Boolean) {
         row.isEnabled = enabled
-        h_2.k1(holder.disabledForeground, !enabled)
+        ViewUtils.setVisible(holder.disabledForeground, !enabled)
     }
 }
 
@@ -33,6 +33,6 @@ class CouponOverlay(private val row: View, private val holder: PassengerSelectCo
 class CardSelectionState(private val row: View, private val holder: PassengerSelectPaymentActivity.CardViewHolder) : Overlay {
     override fun setVisible(visible: Boolean) {
         row.isSelected = visible
-        h_2.k1(holder.selectedTick, visible)
+        ViewUtils.setVisible(holder.selectedTick, visible)
     }
 }

@@ -1,7 +1,7 @@
 package com.lanviren.taxi.passenger.view
 
 import android.view.View
-import b.f.d.y.f0.h_2
+import b.f.d.y.f0.ViewUtils
 
 /** The status banner's slide starts from where the banner stands: nothing to prepare. */
 object StatusAnimationStartAction : Runnable {
@@ -10,5 +10,5 @@ object StatusAnimationStartAction : Runnable {
 
 /** Hides the status banner once it has slid down. */
 class StatusAnimationEndAction(private val view: View) : Runnable {
-    override fun run() = h_2.k1(view, false)
+    override fun run() = ViewUtils.setVisible(view, false)
 }

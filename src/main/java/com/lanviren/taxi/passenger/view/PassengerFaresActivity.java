@@ -76,10 +76,10 @@ public final class PassengerFaresActivity extends BaseCloseableActivity<ClientCo
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             // view types are the ordinals of FaresView.ItemType
-            int ordinal = FaresView.ItemType.values()[i].ordinal();
-            // The ordinal equals i, so view type 0 is the header, 1 the expandable info row, 2 a
+            int ordinal = FaresView.ItemType.values()[viewType].ordinal();
+            // The ordinal equals viewType, so view type 0 is the header, 1 the expandable info row, 2 a
             // plain info row and 3 a nested info row; 2 and 3 share FareSimpleInfoHolder and
             // differ only in layout, and a view type outside the enum range fails earlier with
             // ArrayIndexOutOfBoundsException.
@@ -163,8 +163,29 @@ public final class PassengerFaresActivity extends BaseCloseableActivity<ClientCo
              */
             @Override
             public Value<Boolean> createExpandState(View view) {
-                View findViewById = view.findViewById(R.id.fares_info_container);
-                return new PassengerFaresActivity$FaresAdapter$FareExpandableHolder$ExpandState(findViewById, view, R.id.fares_info_chevron);
+                View container = view.findViewById(R.id.fares_info_container);
+                return new ExpandState(container, view, R.id.fares_info_chevron);
+            }
+
+            /**
+             * Whether the row shows its info: the info container shows while expanded and the
+             * chevron turns over; a tap on the chevron area expands or collapses the row.
+             */
+            public final class ExpandState implements Value<Boolean> {
+                private final View container;
+                private final View chevron;
+
+                public ExpandState(View container, View row, int chevronId) {
+                    this.container = container;
+                    this.chevron = row.findViewById(chevronId);
+                    chevron.setOnClickListener(view -> setValue(container.getVisibility() != View.VISIBLE));
+                }
+
+                @Override
+                public void setValue(Boolean expanded) {
+                    container.setVisibility(expanded ? View.VISIBLE : View.GONE);
+                    chevron.setRotation(expanded ? 180 : 0);
+                }
             }
         }
 

@@ -374,16 +374,16 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
             public ImageItemPresenter(View view) {
                 Intrinsics.checkNotNullParameter(view, "itemView");
 
-                View findViewById = view.findViewById(net.tirosa.passenger.R.id.passenger_document_image_item_image);
-                Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.\u2026ocument_image_item_image)");
+                View found = view.findViewById(net.tirosa.passenger.R.id.passenger_document_image_item_image);
+                Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026ocument_image_item_image)");
 
-                image = (ImageButton) findViewById;
+                image = (ImageButton) found;
                 imageBinding = new ImageWidget<>(image);
 
-                findViewById = view.findViewById(net.tirosa.passenger.R.id.passenger_document_image_item_image_icon);
-                Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.\u2026nt_image_item_image_icon)");
+                found = view.findViewById(net.tirosa.passenger.R.id.passenger_document_image_item_image_icon);
+                Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.\u2026nt_image_item_image_icon)");
 
-                icon = (ImageView) findViewById;
+                icon = (ImageView) found;
 
                 state = DocumentsView.ImageStatus.EMPTY;
                 // setClipToOutline exists only from API 21, so older devices draw the image

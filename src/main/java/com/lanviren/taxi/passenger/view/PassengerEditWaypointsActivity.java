@@ -118,10 +118,10 @@ public final class PassengerEditWaypointsActivity extends BaseActivity<AppContex
         public TextView selectOnMapView(View view) {
             Intrinsics.checkNotNullParameter(view, "item");
 
-            View findViewById = view.findViewById(R.id.select_address_select_on_map);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "item.findViewById(R.id.s\u2026ct_address_select_on_map)");
+            View selectOnMap = view.findViewById(R.id.select_address_select_on_map);
+            Intrinsics.checkNotNullExpressionValue(selectOnMap, "item.findViewById(R.id.s\u2026ct_address_select_on_map)");
 
-            return (TextView) findViewById;
+            return (TextView) selectOnMap;
         }
     }
 

@@ -62,9 +62,8 @@ public final class PassengerFavouritePlacesActivity extends BaseActivity<ClientC
                 // rounded card background in the theme colour
                 GradientDrawable drawable = new GradientDrawable();
                 int i = 0;
-                // Shape 0 is GradientDrawable.RECTANGLE; the rounded look comes from the corner
-                // radii below.
-                drawable.setShape(0);
+                // A rectangle; the rounded look comes from the corner radii below.
+                drawable.setShape(GradientDrawable.RECTANGLE);
                 drawable.setColor(AppTheme.provider.forContext(context).colors.colorAt(6));
                 // There are eight radii, an x and y pair for each of the four corners, and all are
                 // set to the same card radius.
@@ -96,7 +95,7 @@ public final class PassengerFavouritePlacesActivity extends BaseActivity<ClientC
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new FavouritePlaceHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.saved_place_item, viewGroup, false));
         }
 

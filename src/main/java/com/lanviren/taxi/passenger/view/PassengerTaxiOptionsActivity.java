@@ -120,8 +120,8 @@ public final class PassengerTaxiOptionsActivity extends ModalActivity<PassengerC
 
     public static final class TaxiOptionsAdapter implements ViewHolderFactory {
         @Override
-        public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
-            // The view type i is ignored, so every row inflates taxi_option_item. Passing the
+        public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int viewType) {
+            // The view type is ignored, so every row inflates taxi_option_item. Passing the
             // parent with attachToRoot false gives the row the parent's layout params but leaves
             // attaching it to RecyclerView.
             return new OptionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.taxi_option_item, viewGroup, false));

@@ -399,8 +399,8 @@ public final class PassengerTripInfoActivity
      */
     public static final class CostInfoAdapter implements ViewHolderFactory {
         @Override
-        public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
-            // The view type i is ignored, and every cost info item inflates the same layout
+        public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int viewType) {
+            // The view type is ignored, and every cost info item inflates the same layout
             // without attaching it, leaving that to RecyclerView.
             return new CostInfoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.passenger_trip_info_cost_info_item, viewGroup, false));
         }
@@ -436,7 +436,7 @@ public final class PassengerTripInfoActivity
      */
     public static final class WaypointsAdapter implements ViewHolderFactory {
         @Override
-        public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int viewType) {
             return new WaypointViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.passenger_trip_info_waypoints_item, viewGroup, false));
         }
     }

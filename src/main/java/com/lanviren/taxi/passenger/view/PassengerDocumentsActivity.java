@@ -66,7 +66,7 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
      * Each widget delegate is built on its first getValue, from the activity and a view id, so the
      * layout set in onCreate has to be in place before that first access.
      */
-    public final Lazy title$delegate = LazyKt.lazy(new Function0<TextViewWidget<TextView>>() {
+    public final Lazy title = LazyKt.lazy(new Function0<TextViewWidget<TextView>>() {
 
         @Override
         public TextViewWidget<TextView> invoke() {
@@ -74,7 +74,7 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
         }
     });
 
-    public final Lazy message$delegate = LazyKt.lazy(new Function0<TextViewWidget<TextView>>() {
+    public final Lazy message = LazyKt.lazy(new Function0<TextViewWidget<TextView>>() {
 
         @Override
         public TextViewWidget<TextView> invoke() {
@@ -82,7 +82,7 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
         }
     });
 
-    public final Lazy list$delegate = LazyKt.lazy(new Function0<RecyclerListWidget<RecyclerView, DocumentsView.Item, DocumentFieldType>>() {
+    public final Lazy list = LazyKt.lazy(new Function0<RecyclerListWidget<RecyclerView, DocumentsView.Item, DocumentFieldType>>() {
 
         @Override
         public RecyclerListWidget<RecyclerView, DocumentsView.Item, DocumentFieldType> invoke() {
@@ -90,14 +90,14 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
                     false, null, null, 104);
         }
     });
-    public final Lazy saveButton$delegate = LazyKt.lazy(new Function0<ButtonWidget<Button>>() {
+    public final Lazy saveButton = LazyKt.lazy(new Function0<ButtonWidget<Button>>() {
 
         @Override
         public ButtonWidget<Button> invoke() {
             return new ButtonWidget<>(PassengerDocumentsActivity.this, net.tirosa.passenger.R.id.passenger_documents_save_button);
         }
     });
-    public final Lazy listData$delegate = LazyKt.lazy(new Function0<ArrayList<Object>>() {
+    public final Lazy listData = LazyKt.lazy(new Function0<ArrayList<Object>>() {
 
         @Override
         public ArrayList<Object> invoke() {
@@ -108,7 +108,7 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
      * Holds the screen's ImagePicker, not an Mvp presenter; it is created once, on the first
      * presenter() call.
      */
-    public final Lazy presenter$delegate = LazyKt.lazy(new Function0<ImagePicker>() {
+    public final Lazy presenter = LazyKt.lazy(new Function0<ImagePicker>() {
 
         @Override
         public ImagePicker invoke() {
@@ -117,7 +117,7 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
     });
 
     public final ImagePicker presenter() {
-        return (ImagePicker) presenter$delegate.getValue();
+        return (ImagePicker) presenter.getValue();
     }
 
     @Override
@@ -134,27 +134,27 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
         // below is the delegate's first, so the widget is built against the layout inflated above,
         // with item animations then switched off.
         presenter().callback = new ActivityImageHandler(this);
-        ((RecyclerListWidget) list$delegate.getValue()).itemAnimationsEnabled = false;
+        ((RecyclerListWidget) list.getValue()).itemAnimationsEnabled = false;
     }
 
     @Override
     public TextLabel title() {
-        return (TextLabel) title$delegate.getValue();
+        return (TextLabel) title.getValue();
     }
 
     @Override
     public TextLabel message() {
-        return (TextLabel) message$delegate.getValue();
+        return (TextLabel) message.getValue();
     }
 
     @Override
     public RecyclerListWidget<RecyclerView, DocumentsView.Item, DocumentFieldType> list() {
-        return (RecyclerListWidget<RecyclerView, DocumentsView.Item, DocumentFieldType>) list$delegate.getValue();
+        return (RecyclerListWidget<RecyclerView, DocumentsView.Item, DocumentFieldType>) list.getValue();
     }
 
     @Override
     public ButtonWidget<Button> saveButton() {
-        return (ButtonWidget<Button>) saveButton$delegate.getValue();
+        return (ButtonWidget<Button>) saveButton.getValue();
     }
 
     @Override
@@ -214,16 +214,16 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
          */
         public static final class ImageItemHolder extends RecyclerView.ViewHolder implements DocumentsView.ImageItem {
 
-            public final TextLabel name$delegate;
-            public final TextLabel requiredText$delegate;
+            public final TextLabel name;
+            public final TextLabel requiredText;
 
             public final ImageItemPresenter imageItem;
 
             public ImageItemHolder(View view) {
                 super(view);
                 Intrinsics.checkNotNullParameter(view, "itemView");
-                name$delegate = new TextViewWidget<>(view, net.tirosa.passenger.R.id.passenger_document_image_item_name);
-                requiredText$delegate = new TextViewWidget<>(view, net.tirosa.passenger.R.id.passenger_document_image_item_required_text);
+                name = new TextViewWidget<>(view, net.tirosa.passenger.R.id.passenger_document_image_item_name);
+                requiredText = new TextViewWidget<>(view, net.tirosa.passenger.R.id.passenger_document_image_item_required_text);
                 imageItem = new ImageItemPresenter(view);
             }
 
@@ -234,12 +234,12 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
 
             @Override
             public TextLabel requiredText() {
-                return requiredText$delegate;
+                return requiredText;
             }
 
             @Override
             public TextLabel name() {
-                return name$delegate;
+                return name;
             }
 
         }
@@ -249,17 +249,17 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
          */
         public static final class TextItemHolder extends RecyclerView.ViewHolder implements DocumentsView.TextItem {
 
-            public final TextFieldView textField$delegate;
+            public final TextFieldView textField;
 
             public TextItemHolder(View view) {
                 super(view);
                 Intrinsics.checkNotNullParameter(view, "itemView");
-                textField$delegate = new TextFieldWidget(view, net.tirosa.passenger.R.id.passenger_document_text_item_textfield);
+                textField = new TextFieldWidget(view, net.tirosa.passenger.R.id.passenger_document_text_item_textfield);
             }
 
             @Override
             public TextFieldView textField() {
-                return textField$delegate;
+                return textField;
             }
 
         }

@@ -30,7 +30,7 @@ public final class PassengerEditPlaceActivity extends BaseActivity<AppContext, A
     /**
      * The address is a ButtonWidget over a TextView, so it is tapped rather than typed into.
      */
-    public final Lazy address$delegate = LazyKt.lazy(new Function0<ButtonWidget<TextView>>() {
+    public final Lazy address = LazyKt.lazy(new Function0<ButtonWidget<TextView>>() {
 
         @Override
         public ButtonWidget<TextView> invoke() {
@@ -38,7 +38,7 @@ public final class PassengerEditPlaceActivity extends BaseActivity<AppContext, A
         }
     });
 
-    public final Lazy entrance$delegate = LazyKt.lazy(new Function0<TextFieldWidget>() {
+    public final Lazy entrance = LazyKt.lazy(new Function0<TextFieldWidget>() {
 
         @Override
         public TextFieldWidget invoke() {
@@ -46,14 +46,14 @@ public final class PassengerEditPlaceActivity extends BaseActivity<AppContext, A
         }
     });
 
-    public final Lazy name$delegate = LazyKt.lazy(new Function0<TextFieldWidget>() {
+    public final Lazy name = LazyKt.lazy(new Function0<TextFieldWidget>() {
 
         @Override
         public TextFieldWidget invoke() {
             return new TextFieldWidget(PassengerEditPlaceActivity.this, R.id.edit_place_name);
         }
     });
-    public final Lazy saveButton$delegate = LazyKt.lazy(new Function0<ButtonWidget<Button>>() {
+    public final Lazy saveButton = LazyKt.lazy(new Function0<ButtonWidget<Button>>() {
 
         @Override
         public ButtonWidget<Button> invoke() {

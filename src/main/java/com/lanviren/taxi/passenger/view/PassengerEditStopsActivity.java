@@ -41,7 +41,7 @@ import shared.platform.core.client.views.TextLabel;
 import shared.platform.data.StopViewType;
 
 public final class PassengerEditStopsActivity extends BaseActionActivity<AppContext, AppSession, Mvp.Presenter<EditStopsView>> implements EditStopsView {
-    public final Lazy addStopButton$delegate = LazyKt.lazy(new Function0<ButtonWidget<TextView>>() {
+    public final Lazy addStopButton = LazyKt.lazy(new Function0<ButtonWidget<TextView>>() {
 
         @Override
         public ButtonWidget<TextView> invoke() {
@@ -49,7 +49,7 @@ public final class PassengerEditStopsActivity extends BaseActionActivity<AppCont
         }
     });
 
-    public final Lazy doneButton$delegate = LazyKt.lazy(new Function0<ButtonWidget<TextView>>() {
+    public final Lazy doneButton = LazyKt.lazy(new Function0<ButtonWidget<TextView>>() {
 
         @Override
         public ButtonWidget<TextView> invoke() {
@@ -62,7 +62,7 @@ public final class PassengerEditStopsActivity extends BaseActionActivity<AppCont
      * The activity is passed both as the list's host and as the factory's Context, which the
      * factory keeps for loading the remove background.
      */
-    public final Lazy stopsList$delegate = LazyKt.lazy(new Function0<RecyclerListWidget<RecyclerView, EditStopsView.StopItem, StopViewType>>() {
+    public final Lazy stopsList = LazyKt.lazy(new Function0<RecyclerListWidget<RecyclerView, EditStopsView.StopItem, StopViewType>>() {
 
         @Override
         public RecyclerListWidget<RecyclerView, EditStopsView.StopItem, StopViewType> invoke() {
@@ -129,8 +129,8 @@ public final class PassengerEditStopsActivity extends BaseActionActivity<AppCont
 
         public static final class SavedPlaceViewHolder extends RecyclerView.ViewHolder implements EditStopsView.StopItem {
 
-            public final TextLabel firstAddressLine$delegate;
-            public final TextLabel secondAddressLine$delegate;
+            public final TextLabel firstAddressLine;
+            public final TextLabel secondAddressLine;
 
             public SavedPlaceViewHolder(View view) {
                 super(view);
@@ -173,8 +173,8 @@ public final class PassengerEditStopsActivity extends BaseActionActivity<AppCont
                 view.setBackground(rectDrawable);
 
                 // Both address labels are looked up inside this row's view, not the activity's.
-                firstAddressLine$delegate = new TextViewWidget<>(view, net.tirosa.passenger.R.id.address_cell_first_address_line);
-                secondAddressLine$delegate = new TextViewWidget<>(view, net.tirosa.passenger.R.id.address_cell_second_address_line);
+                firstAddressLine = new TextViewWidget<>(view, net.tirosa.passenger.R.id.address_cell_first_address_line);
+                secondAddressLine = new TextViewWidget<>(view, net.tirosa.passenger.R.id.address_cell_second_address_line);
             }
 
         }

@@ -37,7 +37,7 @@ import shared.platform.core.client.views.TextLabel;
 
 public final class PassengerEditWaypointsActivity extends BaseActivity<AppContext, AppSession, Mvp.Presenter<?>> implements EditWaypointsView {
 
-    public final Lazy firstAddress$delegate = LazyKt.lazy(new Function0<TextFieldWidget>() {
+    public final Lazy firstAddress = LazyKt.lazy(new Function0<TextFieldWidget>() {
 
         @Override
         public TextFieldWidget invoke() {
@@ -45,7 +45,7 @@ public final class PassengerEditWaypointsActivity extends BaseActivity<AppContex
         }
     });
 
-    public final Lazy secondAddress$delegate = LazyKt.lazy(new Function0<TextFieldWidget>() {
+    public final Lazy secondAddress = LazyKt.lazy(new Function0<TextFieldWidget>() {
 
         @Override
         public TextFieldWidget invoke() {
@@ -57,7 +57,7 @@ public final class PassengerEditWaypointsActivity extends BaseActivity<AppContex
     /**
      * The factory keeps no state, so a fresh instance per list widget is enough.
      */
-    public final Lazy hintsList$delegate = LazyKt.lazy(new Function0<HintsListWidget<EditWaypointsView.HintItem, HintType>>() {
+    public final Lazy hintsList = LazyKt.lazy(new Function0<HintsListWidget<EditWaypointsView.HintItem, HintType>>() {
 
         @Override
         public HintsListWidget<EditWaypointsView.HintItem, HintType> invoke() {
@@ -131,16 +131,16 @@ public final class PassengerEditWaypointsActivity extends BaseActivity<AppContex
      */
     public static final class HintViewHolder extends RecyclerView.ViewHolder implements EditWaypointsView.HintItem {
 
-        public final ImageDisplay image$delegate;
-        public final TextLabel firstAddressLine$delegate;
-        public final TextLabel secondAddressLine$delegate;
+        public final ImageDisplay image;
+        public final TextLabel firstAddressLine;
+        public final TextLabel secondAddressLine;
 
         public HintViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "itemView");
-            image$delegate = new ImageWidget<>(view, R.id.address_cell_image);
-            firstAddressLine$delegate = new TextViewWidget<>(view, R.id.address_cell_first_address_line);
-            secondAddressLine$delegate = new TextViewWidget<>(view, R.id.address_cell_second_address_line);
+            image = new ImageWidget<>(view, R.id.address_cell_image);
+            firstAddressLine = new TextViewWidget<>(view, R.id.address_cell_first_address_line);
+            secondAddressLine = new TextViewWidget<>(view, R.id.address_cell_second_address_line);
         }
 
     }

@@ -35,17 +35,17 @@ public final class PassengerEmergencyActivity extends BaseCloseableActivity<Clie
     /**
      * Wraps the same view that onCreate registers as the close button.
      */
-    public final Lazy doneButton$delegate = LazyKt.lazy(() -> new ClickableWrapper<TextView>(this, R.id.emergency_done));
-    public final Lazy mainNumberContainer$delegate = LazyKt.lazy(() -> new NumberContainerView(this, R.id.emergency_main_number_container));
-    public final Lazy seconds$delegate;
-    public final Lazy progress$delegate;
-    public final Lazy secondNumberContainer$delegate = LazyKt.lazy(() -> new ClickableWrapper<LinearLayout>(this, R.id.emergency_second_number));
+    public final Lazy doneButton = LazyKt.lazy(() -> new ClickableWrapper<TextView>(this, R.id.emergency_done));
+    public final Lazy mainNumberContainer = LazyKt.lazy(() -> new NumberContainerView(this, R.id.emergency_main_number_container));
+    public final Lazy seconds;
+    public final Lazy progress;
+    public final Lazy secondNumberContainer = LazyKt.lazy(() -> new ClickableWrapper<LinearLayout>(this, R.id.emergency_second_number));
 
     public PassengerEmergencyActivity() {
         // These two are set up in the constructor rather than at the field, but they are still
         // built only on first access, after the layout exists.
-        this.seconds$delegate = LazyKt.lazy(() -> new TextViewWrapper<TextView>(this, R.id.emergency_seconds));
-        this.progress$delegate = LazyKt.lazy(() -> new EmergencyProgressView(this, R.id.emergency_progress));
+        this.seconds = LazyKt.lazy(() -> new TextViewWrapper<TextView>(this, R.id.emergency_seconds));
+        this.progress = LazyKt.lazy(() -> new EmergencyProgressView(this, R.id.emergency_progress));
     }
 
     @Override

@@ -43,19 +43,19 @@ import kotlin.NoWhenBranchMatchedException;
 import net.tirosa.passenger.R;
 
 public final class PassengerFaresActivity extends BaseCloseableActivity<ClientComponent, ClientServices, Presenter.ViewHost<?>> implements FaresView {
-    public final Lazy doneButton$delegate = LazyKt.lazy(() -> new ClickableWrapper<TextView>(this, R.id.fares_done));
-    public final Lazy image$delegate = LazyKt.lazy(() -> new ImageViewWrapper<ImageView>(this, R.id.fares_image));
-    public final Lazy serviceName$delegate = LazyKt.lazy(() -> new TextViewWrapper<TextView>(this, R.id.fares_service_name));
-    public final Lazy serviceSubName$delegate = LazyKt.lazy(() -> new TextViewWrapper<TextView>(this, R.id.fares_service_sub_name));
-    public final Lazy payments$delegate = LazyKt.lazy(() -> new TextViewWrapper<TextView>(this, R.id.fares_payments));
-    public final Lazy passengersCount$delegate = LazyKt.lazy(() -> new TextViewWrapper<TextView>(this, R.id.fares_passengers_count));
-    public final Lazy estimateCost$delegate = LazyKt.lazy(() -> new TextViewWrapper<TextView>(this, R.id.fares_estimate_cost));
-    public final Lazy listTitle$delegate = LazyKt.lazy(() -> new TextViewWrapper<TextView>(this, R.id.fares_list_title));
+    public final Lazy doneButton = LazyKt.lazy(() -> new ClickableWrapper<TextView>(this, R.id.fares_done));
+    public final Lazy image = LazyKt.lazy(() -> new ImageViewWrapper<ImageView>(this, R.id.fares_image));
+    public final Lazy serviceName = LazyKt.lazy(() -> new TextViewWrapper<TextView>(this, R.id.fares_service_name));
+    public final Lazy serviceSubName = LazyKt.lazy(() -> new TextViewWrapper<TextView>(this, R.id.fares_service_sub_name));
+    public final Lazy payments = LazyKt.lazy(() -> new TextViewWrapper<TextView>(this, R.id.fares_payments));
+    public final Lazy passengersCount = LazyKt.lazy(() -> new TextViewWrapper<TextView>(this, R.id.fares_passengers_count));
+    public final Lazy estimateCost = LazyKt.lazy(() -> new TextViewWrapper<TextView>(this, R.id.fares_estimate_cost));
+    public final Lazy listTitle = LazyKt.lazy(() -> new TextViewWrapper<TextView>(this, R.id.fares_list_title));
     /**
      * The list wrapper is typed by header items, info items and ItemType, and it passes holder
      * creation to FaresAdapter.
      */
-    public final Lazy recycler$delegate = LazyKt.lazy(() -> new MultiTypeListWrapper<RecyclerView, FaresView.HeaderItem, FaresView.InfoItem, FaresView.ItemType>(this, R.id.fares_recycler, new FaresAdapter(), null, false, null, false, null, 248));
+    public final Lazy recycler = LazyKt.lazy(() -> new MultiTypeListWrapper<RecyclerView, FaresView.HeaderItem, FaresView.InfoItem, FaresView.ItemType>(this, R.id.fares_recycler, new FaresAdapter(), null, false, null, false, null, 248));
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -104,7 +104,7 @@ public final class PassengerFaresActivity extends BaseCloseableActivity<ClientCo
              * This is bound in the field initializer, which runs after super(view) has set
              * itemView.
              */
-            public TextValue companyName$delegate = new TextViewWrapper<>(this.itemView, R.id.fares_header_view_company_name);
+            public TextValue companyName = new TextViewWrapper<>(this.itemView, R.id.fares_header_view_company_name);
 
             public FareHeaderHolder(View view) {
                 super(view);

@@ -44,7 +44,7 @@ public final class PassengerFavouritePlacesActivity extends BaseActivity<ClientC
      * The adapter is given the activity as its Context, which it later uses to load the swipe
      * background.
      */
-    public final Lazy recycler$delegate = LazyKt.lazy(() -> new SwipeListWrapper<RecyclerView, FavouritePlacesView.PlaceItem, FavouritePlacesView.PlaceEntry>(this, R.id.favourite_places_recycler, new FavouritePlacesAdapter(this), null, true, null, null, 104));
+    public final Lazy recycler = LazyKt.lazy(() -> new SwipeListWrapper<RecyclerView, FavouritePlacesView.PlaceItem, FavouritePlacesView.PlaceEntry>(this, R.id.favourite_places_recycler, new FavouritePlacesAdapter(this), null, true, null, null, 104));
 
     /**
      * This is a static nested class, so it holds the Context only through the activity field.

@@ -18,17 +18,17 @@ class PassengerEditPlaceActivityTest {
 
     @Test
     fun placeShowsAddressAndFieldsAndReportsButtons() {
-        val address = activity.`address$delegate`.value as ButtonWidget<*>
+        val address = activity.address.value as ButtonWidget<*>
         assertTextsShown(activity, mapOf(address to R.id.edit_place_address))
-        (activity.`entrance$delegate`.value as TextFieldWidget).setValue("2")
-        (activity.`name$delegate`.value as TextFieldWidget).setValue("Home")
+        (activity.entrance.value as TextFieldWidget).setValue("2")
+        (activity.name.value as TextFieldWidget).setValue("Home")
         assertEquals(
             listOf("2", "Home"),
             listOf(R.id.edit_place_entrance, R.id.edit_place_name).map { activity.findViewById<EditText>(it).text.toString() }
         )
         assertClicksReported(activity, mapOf<ClickableUi, Int>(
             address to R.id.edit_place_address,
-            activity.`saveButton$delegate`.value as ButtonWidget<*> to R.id.edit_place_save_button
+            activity.saveButton.value as ButtonWidget<*> to R.id.edit_place_save_button
         ))
     }
 }

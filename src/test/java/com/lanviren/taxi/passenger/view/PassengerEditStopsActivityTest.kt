@@ -25,9 +25,9 @@ class PassengerEditStopsActivityTest {
     @Test
     fun stopsShowAsCardsSwipeReportsRemovedStopAndButtonsReportClicks() {
         @Suppress("UNCHECKED_CAST")
-        val list = activity.`stopsList$delegate`.value as RecyclerListWidget<RecyclerView, EditStopsView.StopItem, StopViewType>
+        val list = activity.stopsList.value as RecyclerListWidget<RecyclerView, EditStopsView.StopItem, StopViewType>
         val stop = item<EditStopsView.StopItem, StopViewType> {
-            (it as PassengerEditStopsActivity.SavedPlaceItemFactory.SavedPlaceViewHolder).`firstAddressLine$delegate`.setValue("Stop 1")
+            (it as PassengerEditStopsActivity.SavedPlaceItemFactory.SavedPlaceViewHolder).firstAddressLine.setValue("Stop 1")
         }
         val removed = mutableListOf<ListItem<*, *>>()
         list.setSwipeListener { removed += it }
@@ -39,8 +39,8 @@ class PassengerEditStopsActivityTest {
         assertEquals(R.drawable.edit_stops_item_remove_background, shadowOf(swipeAway(list, row)).createdFromResId)
         assertEquals(listOf(stop), removed)
         assertClicksReported(activity, mapOf<ClickableUi, Int>(
-            activity.`addStopButton$delegate`.value as ButtonWidget<*> to R.id.edit_stops_add_stop,
-            activity.`doneButton$delegate`.value as ButtonWidget<*> to R.id.edit_stops_done
+            activity.addStopButton.value as ButtonWidget<*> to R.id.edit_stops_add_stop,
+            activity.doneButton.value as ButtonWidget<*> to R.id.edit_stops_done
         ))
     }
 }

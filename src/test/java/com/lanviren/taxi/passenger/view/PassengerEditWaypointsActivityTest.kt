@@ -28,17 +28,17 @@ class PassengerEditWaypointsActivityTest {
 
     @Test
     fun addressesAndHintsShowAndKeyboardHidesOnPause() {
-        (activity.`firstAddress$delegate`.value as TextFieldWidget).setValue("Main St")
-        (activity.`secondAddress$delegate`.value as TextFieldWidget).setValue("Airport")
+        (activity.firstAddress.value as TextFieldWidget).setValue("Main St")
+        (activity.secondAddress.value as TextFieldWidget).setValue("Airport")
         assertEquals(
             listOf("Main St", "Airport"),
             listOf(R.id.edit_waypoints_first_address, R.id.edit_waypoints_second_address).map { activity.findViewById<EditText>(it).text.toString() }
         )
         @Suppress("UNCHECKED_CAST")
-        val hints = activity.`hintsList$delegate`.value as HintsListWidget<EditWaypointsView.HintItem, HintType>
+        val hints = activity.hintsList.value as HintsListWidget<EditWaypointsView.HintItem, HintType>
         hints.setValue(listOf(item {
-            (it as PassengerEditWaypointsActivity.HintViewHolder).`firstAddressLine$delegate`.setValue("Main St 1")
-            it.`image$delegate`.setValue(null)
+            (it as PassengerEditWaypointsActivity.HintViewHolder).firstAddressLine.setValue("Main St 1")
+            it.image.setValue(null)
         }))
         val rows = layOut(activity.findViewById<RecyclerView>(R.id.edit_waypoints_hints_list))
         assertEquals("Main St 1", rows[0].findViewById<TextView>(R.id.address_cell_first_address_line).text.toString())

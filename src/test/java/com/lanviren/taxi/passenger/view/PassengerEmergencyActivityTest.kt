@@ -26,20 +26,20 @@ class PassengerEmergencyActivityTest {
     @Test
     fun showsProgressSecondsAndNumberSecondNumberTapsAndDoneCloses() {
         val bar = activity.findViewById<ProgressBar>(R.id.emergency_progress)
-        val progress = activity.`progress$delegate`.value as PassengerEmergencyActivity.EmergencyProgressView
+        val progress = activity.progress.value as PassengerEmergencyActivity.EmergencyProgressView
         progress.setValue(40)
         assertEquals(40, bar.progress)
         progress.setValue(null)
         assertEquals(0, bar.progress)
 
-        (activity.`seconds$delegate`.value as TextViewWrapper<*>).setValue("12 s")
+        (activity.seconds.value as TextViewWrapper<*>).setValue("12 s")
         assertEquals("12 s", activity.findViewById<TextView>(R.id.emergency_seconds).text.toString())
-        (activity.`mainNumberContainer$delegate`.value as NumberContainerView).setValue("112")
+        (activity.mainNumberContainer.value as NumberContainerView).setValue("112")
         val container = activity.findViewById<ViewGroup>(R.id.emergency_main_number_container)
         assertEquals("112", (container.getChildAt(0) as TextView).text.toString())
 
         var secondTaps = 0
-        (activity.`secondNumberContainer$delegate`.value as ClickableWrapper<*>).setListener { secondTaps++ }
+        (activity.secondNumberContainer.value as ClickableWrapper<*>).setListener { secondTaps++ }
         val second = activity.findViewById<ViewGroup>(R.id.emergency_second_number)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(second.height > 0)

@@ -21,7 +21,7 @@ class PassengerFaresActivityTest {
     @Test
     fun listMakesRowsByTypeAndChevronExpandsInfoAndDoneCloses() {
         @Suppress("UNCHECKED_CAST")
-        val list = activity.`recycler$delegate`.value as MultiTypeListWrapper<RecyclerView, *, *, ItemType>
+        val list = activity.recycler.value as MultiTypeListWrapper<RecyclerView, *, *, ItemType>
         list.setValue(ItemType.values().map { type ->
             item<Any?, ItemType>(type.ordinal) { holder ->
                 if (holder is PassengerFaresActivity.FaresAdapter.FareInfoBaseHolder) holder.title.setValue(type.name)

@@ -28,7 +28,7 @@ class PassengerFavouritePlacesActivityTest {
         val placeholder = activity.findViewById<View>(R.id.favourite_places_empty_placeholder)
         val recycler = activity.findViewById<RecyclerView>(R.id.favourite_places_recycler)
         @Suppress("UNCHECKED_CAST")
-        val list = activity.`recycler$delegate`.value as SwipeListWrapper<RecyclerView, FavouritePlacesView.PlaceItem, FavouritePlacesView.PlaceEntry>
+        val list = activity.recycler.value as SwipeListWrapper<RecyclerView, FavouritePlacesView.PlaceItem, FavouritePlacesView.PlaceEntry>
         val home = item<FavouritePlacesView.PlaceItem, FavouritePlacesView.PlaceEntry> {
             (it as PassengerFavouritePlacesActivity.FavouritePlacesAdapter.FavouritePlaceHolder).firstAddressLine.setValue("Home")
         }

@@ -31,14 +31,7 @@ import kotlin.jvm.functions.Function0;
 import net.tirosa.passenger.R;
 
 public final class PassengerSignInStatusActivity extends BaseActivity<PassengerComponent, PassengerState, ListSpec.Item<?>> implements SignInStatusView {
-    /**
-     * Fixed at 0 in the static initializer.
-     */
-    public static final int INITIAL_STATE;
-
-    static {
-        INITIAL_STATE = 0;
-    }
+    public static final int INITIAL_STATE = 0;
 
     /**
      * The activity's findViewById returns null before the layout is inflated, and the lazy would

@@ -23,14 +23,13 @@ public final class CostInfoValueInitializer extends
     public final View itemView;
 
     public CostInfoValueInitializer(View view) {
-                super(0);
-                itemView = view;
-            }
+        super(0);
+        itemView = view;
+    }
 
-            @
-        Override
+    @Override
     public TextWidget<TextView> invoke() {
         return new TextWidget<TextView>(itemView, R.id.trip_info_cost_info_value);
-    };
+    }
 
 }

@@ -43,8 +43,8 @@ public final class PassengerSelectCouponActivity extends BaseActivity<PassengerC
         public ListRef<RecyclerView, Item, ListItemState> invoke() {
             // The decoration spaces rows by the size_S dimension, read from this activity's
             // resources when the list is first built.
-            return new ListRef<>(PassengerSelectCouponActivity.this, R.id.select_coupon_list, new
-                    PassengerSelectCouponActivity.CouponViewHolderFactory(), null, false, new SpacingDecoration(PassengerSelectCouponActivity.this.getResources(), R.dimen.size_S, null), null, 88);
+            return new ListRef<>(PassengerSelectCouponActivity.this, R.id.select_coupon_list,
+                    new PassengerSelectCouponActivity.CouponViewHolderFactory(), null, false, new SpacingDecoration(PassengerSelectCouponActivity.this.getResources(), R.dimen.size_S, null), null, 88);
         }
     });
 
@@ -80,7 +80,7 @@ public final class PassengerSelectCouponActivity extends BaseActivity<PassengerC
             // Each new row gets its own ripple drawable built from the row's context, so touches
             // show feedback.
             itemView.setBackground(Drawables.ripple(context));
-            this.tick = (ImageView) itemView.findViewById(R.id.coupon_tick);
+            this.tick = itemView.findViewById(R.id.coupon_tick);
             this.disabledForeground = itemView.findViewById(R.id.coupon_disabled_foreground);
             // Text parts are bound through ViewRef, while the tick and the foreground are kept as
             // raw views for the overlay.

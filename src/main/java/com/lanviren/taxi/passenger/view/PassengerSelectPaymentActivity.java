@@ -60,8 +60,8 @@ public final class PassengerSelectPaymentActivity extends BaseActionActivity<Pas
      */
     public final Lazy paymentsList = LazyKt.lazy(new Function0<ListRef<RecyclerView, CardItem, PaymentListState>>() {
         public ListRef<RecyclerView, CardItem, PaymentListState> invoke() {
-            return new ListRef<>(PassengerSelectPaymentActivity.this, R.id.select_payment_payments, new
-                    PassengerSelectPaymentActivity.CardItemViewHolderFactory(), null, true, null, null, 104);
+            return new ListRef<>(PassengerSelectPaymentActivity.this, R.id.select_payment_payments,
+                    new PassengerSelectPaymentActivity.CardItemViewHolderFactory(), null, true, null, null, 104);
         }
     });
 
@@ -88,7 +88,7 @@ public final class PassengerSelectPaymentActivity extends BaseActionActivity<Pas
             Intrinsics.checkExpressionValueIsNotNull(context, "itemView.context");
             // Each row gets its own ripple background from the row's context.
             itemView.setBackground(Drawables.ripple(context));
-            this.selectedTick = (ImageView) itemView.findViewById(R.id.card_tick_selected);
+            this.selectedTick = itemView.findViewById(R.id.card_tick_selected);
             this.icon = new ImageRef<>(itemView, R.id.card_icon);
             this.number = new ViewRef<>(itemView, R.id.card_number);
             // The expiration text changes style by state through CardExpirationTextView; for

@@ -103,7 +103,7 @@ public final class PassengerTripInfoActivity
                 // Built from the activity and an id, unlike the row widgets further down, which
                 // are built from a row's item view and an id.
                 return new TextWidget<TextView>(PassengerTripInfoActivity.this, R.id.trip_info_title);
-            };
+            }
         }
         tripTitleView = Lazies.of(new TripTitleInitializer());
 
@@ -116,7 +116,7 @@ public final class PassengerTripInfoActivity
             @Override
             public TextWidget<TextView> invoke() {
                 return new TextWidget<TextView>(PassengerTripInfoActivity.this, R.id.trip_info_order_status);
-            };
+            }
         }
         orderStatusView = Lazies.of(new OrderStatusInitializer());
 
@@ -129,7 +129,7 @@ public final class PassengerTripInfoActivity
             @Override
             public TextWidget<TextView> invoke() {
                 return new TextWidget<TextView>(PassengerTripInfoActivity.this, R.id.trip_info_payment_status);
-            };
+            }
         }
         paymentStatusView = Lazies.of(new PaymentStatusInitializer());
 
@@ -142,7 +142,7 @@ public final class PassengerTripInfoActivity
             @Override
             public CostWidget invoke() {
                 return new CostWidget(PassengerTripInfoActivity.this, R.id.trip_info_cost);
-            };
+            }
         }
         // The specialised cost, time, service-type, duration and distance widgets take the same
         // activity and id pair as TextWidget.
@@ -157,7 +157,7 @@ public final class PassengerTripInfoActivity
             @Override
             public CostListWidget invoke() {
                 return new CostListWidget(PassengerTripInfoActivity.this, R.id.trip_info_cost_list_container);
-            };
+            }
         }
         costListContainer = Lazies.of(new CostListContainerInitializer());
 
@@ -170,7 +170,7 @@ public final class PassengerTripInfoActivity
             @Override
             public TextWidget<TextView> invoke() {
                 return new TextWidget<TextView>(PassengerTripInfoActivity.this, R.id.trip_info_service_type_in_cost_content);
-            };
+            }
         }
         serviceTypeInCostView = Lazies.of(new ServiceTypeInCostInitializer());
 
@@ -187,7 +187,7 @@ public final class PassengerTripInfoActivity
                 // default, so items fill rows two at a time. For example, five items take three
                 // rows, and the last row holds one item.
                 return new ListWidget<RecyclerView, TripInfoView.CostInfoItemView, ListItem>(PassengerTripInfoActivity.this, R.id.trip_info_cost_info_list, new CostInfoAdapter(), new GridLayoutManager(PassengerTripInfoActivity.this, 2), false, null, null, 96);
-            };
+            }
         }
         costInfoList = Lazies.of(new CostInfoListInitializer());
 
@@ -200,7 +200,7 @@ public final class PassengerTripInfoActivity
             @Override
             public TimeAndDateWidget invoke() {
                 return new TimeAndDateWidget(PassengerTripInfoActivity.this, R.id.trip_info_time_and_date);
-            };
+            }
         }
         timeAndDateView = Lazies.of(new TimeAndDateInitializer());
 
@@ -213,7 +213,7 @@ public final class PassengerTripInfoActivity
             @Override
             public ServiceTypeWidget invoke() {
                 return new ServiceTypeWidget(PassengerTripInfoActivity.this, R.id.trip_info_service_type);
-            };
+            }
         }
         serviceTypeView = Lazies.of(new ServiceTypeInitializer());
 
@@ -227,7 +227,7 @@ public final class PassengerTripInfoActivity
             public ListWidget<RecyclerView, TripInfoView.WaypointItemView, TripInfoView.Waypoint> invoke() {
                 // Passes null where costInfoList passes its grid layout manager.
                 return new ListWidget<RecyclerView, TripInfoView.WaypointItemView, TripInfoView.Waypoint>(PassengerTripInfoActivity.this, R.id.trip_info_waypoints_list, new WaypointsAdapter(), null, false, null, null, 120);
-            };
+            }
         }
         waypointsList = Lazies.of(new WaypointsListInitializer());
 
@@ -240,7 +240,7 @@ public final class PassengerTripInfoActivity
             @Override
             public DurationWidget invoke() {
                 return new DurationWidget(PassengerTripInfoActivity.this, R.id.trip_info_duration);
-            };
+            }
         }
         durationView = Lazies.of(new DurationInitializer());
 
@@ -253,7 +253,7 @@ public final class PassengerTripInfoActivity
             @Override
             public DistanceWidget invoke() {
                 return new DistanceWidget(PassengerTripInfoActivity.this, R.id.trip_info_distance);
-            };
+            }
         }
         distanceView = Lazies.of(new DistanceInitializer());
 
@@ -272,7 +272,7 @@ public final class PassengerTripInfoActivity
                 // ClassCastException.
                 View view = findViewById(R.id.trip_info_card_map);
                 return new MapWidget((MapView) view);
-            };
+            }
         }
         mapView = Lazies.of(new MapInitializer());
 
@@ -287,7 +287,7 @@ public final class PassengerTripInfoActivity
                 // A generic ViewWidget, because the transfer-info container is handled as one
                 // block rather than as text.
                 return new ViewWidget<View>(PassengerTripInfoActivity.this, R.id.trip_info_transfer_info_container);
-            };
+            }
         }
         transferInfoContainer = Lazies.of(new TransferInfoInitializer());
 
@@ -300,7 +300,7 @@ public final class PassengerTripInfoActivity
             @Override
             public TextWidget<TextView> invoke() {
                 return new TextWidget<TextView>(PassengerTripInfoActivity.this, R.id.trip_info_driver_name);
-            };
+            }
         }
         driverNameView = Lazies.of(new DriverNameInitializer());
 
@@ -313,7 +313,7 @@ public final class PassengerTripInfoActivity
             @Override
             public TextWidget<TextView> invoke() {
                 return new TextWidget<TextView>(PassengerTripInfoActivity.this, R.id.trip_info_driver_car_model);
-            };
+            }
         }
         driverCarModelView = Lazies.of(new DriverCarModelInitializer());
 
@@ -326,7 +326,7 @@ public final class PassengerTripInfoActivity
             @Override
             public TextWidget<TextView> invoke() {
                 return new TextWidget<TextView>(PassengerTripInfoActivity.this, R.id.trip_info_driver_car_number);
-            };
+            }
         }
         driverCarNumberView = Lazies.of(new DriverCarNumberInitializer());
 
@@ -339,7 +339,7 @@ public final class PassengerTripInfoActivity
             @Override
             public TextWidget<TextView> invoke() {
                 return new TextWidget<TextView>(PassengerTripInfoActivity.this, R.id.trip_info_company_name);
-            };
+            }
         }
         companyNameView = Lazies.of(new CompanyNameInitializer());
 
@@ -354,7 +354,7 @@ public final class PassengerTripInfoActivity
             @Override
             public ButtonWidget<TextView> invoke() {
                 return new ButtonWidget<TextView>(PassengerTripInfoActivity.this, R.id.trip_info_company_phone);
-            };
+            }
         }
         companyPhoneButton = Lazies.of(new CompanyPhoneInitializer());
 
@@ -367,7 +367,7 @@ public final class PassengerTripInfoActivity
             @Override
             public ButtonWidget<TextView> invoke() {
                 return new ButtonWidget<TextView>(PassengerTripInfoActivity.this, R.id.trip_info_delete_button);
-            };
+            }
         }
         deleteButton = Lazies.of(new DeleteButtonInitializer());
     }

@@ -23,12 +23,11 @@ public final class WaypointSecondLineInitializer extends
     public final View itemView;
 
     public WaypointSecondLineInitializer(View view) {
-                super(0);
-                itemView = view;
-            }
+        super(0);
+        itemView = view;
+    }
 
-            @
-        Override
+    @Override
     public TextWidget<TextView> invoke() {
         return new TextWidget<TextView>(itemView, R.id.trip_info_waypoint_address_second_line);
     }

@@ -22,12 +22,11 @@ public final class WaypointTitleInitializer extends
     public final View itemView;
 
     public WaypointTitleInitializer(View view) {
-                super(0);
-                itemView = view;
-            }
+        super(0);
+        itemView = view;
+    }
 
-            @
-        Override
+    @Override
     public TextWidget<TextView> invoke() {
         return new TextWidget<TextView>(
             itemView,

@@ -49,15 +49,14 @@ constructor(context: Context,
         isFocusable = true
 
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.IconTextButton, 0, 0)
-        // Index 0 of the IconTextButton styleable sets the enabled state, defaulting to true when
-        // unset, and index 2 gives the label text.
-        isEnabled = attributes.getBoolean(0, true)
-        setText(attributes.getString(2))
-        // The icon comes from index 1, or from index 3 when index 1 is unset. When neither is set
-        // the id stays -1, and setIconImage then clears the image.
-        var drawableResourceId = attributes.getResourceId(1, -1)
+        // The enabled state defaults to true when unset.
+        isEnabled = attributes.getBoolean(R.styleable.IconTextButton_android_enabled, true)
+        setText(attributes.getString(R.styleable.IconTextButton_buttonText))
+        // The icon comes from buttonIcon, or from buttonVectorIcon when buttonIcon is unset. When
+        // neither is set the id stays -1, and setIconImage then clears the image.
+        var drawableResourceId = attributes.getResourceId(R.styleable.IconTextButton_buttonIcon, -1)
         if (drawableResourceId == -1) {
-            drawableResourceId = attributes.getResourceId(3, -1)
+            drawableResourceId = attributes.getResourceId(R.styleable.IconTextButton_buttonVectorIcon, -1)
         }
         setIconImage(drawableResourceId)
         updateSpaceVisibility()

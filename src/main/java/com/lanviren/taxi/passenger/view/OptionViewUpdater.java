@@ -15,8 +15,7 @@ import net.tirosa.passenger.R;
 
 public final class OptionViewUpdater implements Control {
     public final View itemView;
-    public final PassengerTaxiOptionsActivity.TaxiOptionsAdapter.OptionViewHolder
-        holder;
+    public final PassengerTaxiOptionsActivity.TaxiOptionsAdapter.OptionViewHolder holder;
 
     public OptionViewUpdater(View view, PassengerTaxiOptionsActivity.TaxiOptionsAdapter.OptionViewHolder optionViewHolder) {
         itemView = view;
@@ -28,8 +27,7 @@ public final class OptionViewUpdater implements Control {
     }
 
     // Colours the name and icon and shows the tick only while the option is marked.
-    @
-        Override
+    @Override
     public void setVisible(boolean visible) {
         // Marked rows take accent_positive and unmarked rows take technical_1, resolved through
         // the row's own context.
@@ -37,8 +35,7 @@ public final class OptionViewUpdater implements Control {
         holder.nameText.setTextColor(accentColor);
         // SRC_IN paints accentColor only over the icon's opaque pixels.
         holder.iconImage.setColorFilter(accentColor, PorterDuff.Mode.SRC_IN);
-        // 0 and 4 are View.VISIBLE and View.INVISIBLE. INVISIBLE keeps the tick's space in the
-        // layout while it is hidden.
-        holder.tickImage.setVisibility(visible ? 0 : 4);
+        // INVISIBLE keeps the tick's space in the layout while it is hidden.
+        holder.tickImage.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -65,9 +65,9 @@ public final class PassengerEmergencyActivity extends BaseCloseableActivity<Clie
         @Override
         public void setValue(Object value) {
             // A value that is not an Integer throws ClassCastException here.
-            Integer integer = (Integer) value;
+            Integer progress = (Integer) value;
             // a missing value shows an empty bar
-            ((ProgressBar) view).setProgress(integer == null ? 0 : integer.intValue());
+            view.setProgress(progress == null ? 0 : progress.intValue());
         }
 
         public EmergencyProgressView(Activity activity, int id) {

@@ -139,17 +139,15 @@ public final class PassengerTaxiOptionsActivity extends ModalActivity<PassengerC
              * interface.
              */
             public final Label nameBinding;
-            public final OptionViewUpdater
-                optionUpdater;
+            public final OptionViewUpdater optionUpdater;
 
             public OptionViewHolder(View view) {
                 super(view);
-                nameText = (TextView) view.findViewById(R.id.taxi_option_name);
-                iconImage = (ImageView) view.findViewById(R.id.taxi_option_icon);
-                tickImage = (ImageView) view.findViewById(R.id.taxi_option_tick);
+                nameText = view.findViewById(R.id.taxi_option_name);
+                iconImage = view.findViewById(R.id.taxi_option_icon);
+                tickImage = view.findViewById(R.id.taxi_option_tick);
 
-                nameBinding = new
-                    TextWidget<>(view, R.id.taxi_option_name);
+                nameBinding = new TextWidget<>(view, R.id.taxi_option_name);
                 // Passes this holder so the updater can later read nameText, iconImage and
                 // tickImage, which are all assigned above before the holder is shared.
                 optionUpdater = new OptionViewUpdater(view, this);

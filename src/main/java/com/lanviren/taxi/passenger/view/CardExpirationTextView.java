@@ -23,13 +23,13 @@ public final class CardExpirationTextView extends StyledRef<TextView> {
     @Override
     public int styleResId(TextStyle.Style style) {
         Intrinsics.checkParameterIsNotNull(style, "style");
-        // Ordinals 0 and 1 share the normal card_expiration style and ordinal 2 gets the expired
-        // style; any other ordinal throws NoWhenBranchMatchedException.
-        switch (style.ordinal()) {
-            case 0:
-            case 1:
+        // PRIMARY and SECONDARY share the normal card_expiration style and ALERT gets the expired
+        // style; any other style throws NoWhenBranchMatchedException.
+        switch (style) {
+            case PRIMARY:
+            case SECONDARY:
                 return R.style.card_expiration;
-            case 2:
+            case ALERT:
                 return R.style.card_expiration_expired;
             default:
                 throw new NoWhenBranchMatchedException();

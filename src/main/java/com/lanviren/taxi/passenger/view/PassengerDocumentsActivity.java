@@ -187,18 +187,17 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
         @Override
         public RecyclerView.ViewHolder createViewHolder(ViewGroup view, int viewType) {
             Intrinsics.checkNotNullParameter(view, "parent");
-            // values()[viewType].ordinal() equals viewType for any valid index. For example,
-            // viewType 1 picks the text layout and 0 the image layout, while any other valid
-            // ordinal throws NoWhenBranchMatchedException.
-            switch(DocumentFieldType.values()[viewType].ordinal()) {
-                case 1: {
+            // The view type is the field type's ordinal: TEXT picks the text layout and IMAGE the
+            // image layout, while any other valid ordinal throws NoWhenBranchMatchedException.
+            switch (DocumentFieldType.values()[viewType]) {
+                case TEXT: {
                     // Inflated with attachToRoot false so that the RecyclerView adds the row
                     // itself.
                     View itemView = LayoutInflater.from(view.getContext()).inflate(net.tirosa.passenger.R.layout.passenger_document_text_item, view, false);
                     Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context).inf\u2026text_item, parent, false)");
                     return new DocumentItemFactory.TextItemHolder(itemView);
                 }
-                case 0: {
+                case IMAGE: {
                     View itemView = LayoutInflater.from(view.getContext()).inflate(net.tirosa.passenger.R.layout.passenger_document_image_item, view, false);
                     Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context).inf\u2026mage_item, parent, false)");
                     return new DocumentItemFactory.ImageItemHolder(itemView);

@@ -78,24 +78,22 @@ public final class PassengerFaresActivity extends BaseCloseableActivity<ClientCo
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             // view types are the ordinals of FaresView.ItemType
-            int ordinal = FaresView.ItemType.values()[viewType].ordinal();
-            // The ordinal equals viewType, so view type 0 is the header, 1 the expandable info row, 2 a
-            // plain info row and 3 a nested info row; 2 and 3 share FareSimpleInfoHolder and
-            // differ only in layout, and a view type outside the enum range fails earlier with
-            // ArrayIndexOutOfBoundsException.
-            if (ordinal == 0) {
+            FaresView.ItemType itemType = FaresView.ItemType.values()[viewType];
+            // INFO and NESTED_INFO share FareSimpleInfoHolder and differ only in layout, and a view
+            // type outside the enum range fails earlier with ArrayIndexOutOfBoundsException.
+            if (itemType == FaresView.ItemType.HEADER) {
                 return new FareHeaderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fares_header_view, viewGroup, false));
             }
-            if (ordinal == 1) {
+            if (itemType == FaresView.ItemType.EXPANDABLE_INFO) {
                 return new FareExpandableHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fares_info_expandable_view, viewGroup, false));
             }
-            if (ordinal == 2) {
+            if (itemType == FaresView.ItemType.INFO) {
                 return new FareSimpleInfoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fares_info_view, viewGroup, false));
             }
-            if (ordinal == 3) {
+            if (itemType == FaresView.ItemType.NESTED_INFO) {
                 return new FareSimpleInfoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fares_info_nested_view, viewGroup, false));
             }
-            // Reached only if ItemType has a constant beyond ordinal 3.
+            // Reached only if ItemType has a constant beyond NESTED_INFO.
             throw new NoWhenBranchMatchedException();
         }
 

@@ -97,20 +97,19 @@ public final class PassengerRegionPickerActivity
     public static final class RegionPickerViewHolderFactory implements ViewHolderFactory {
         @Override
         public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-            // View types are told apart by the ordinal of the list's view type enum
-            switch (ViewType.values()[viewType].ordinal()) {
-                // Ordinal 0 inflates region_picker_list_item into an ItemViewHolder without
+            // View types are the ordinals of the list's view type enum
+            switch (ViewType.values()[viewType]) {
+                // ITEM inflates region_picker_list_item into an ItemViewHolder without
                 // attaching it to the parent, because the RecyclerView attaches rows itself.
-                case 0:
+                case ITEM:
                     return new ItemViewHolder(ViewExtensions.inflate(parent, R.layout.region_picker_list_item, parent,
                             false, "from(parent.context).inf\u2026list_item, parent, false)"));
-                // Ordinal 1 gives a header row: viewType 1 indexes the second enum constant, whose
-                // ordinal is 1, so this branch runs.
-                case 1:
+                // HEADER, view type 1, gives a header row.
+                case HEADER:
                     return new HeaderViewHolder(ViewExtensions.inflate(parent, R.layout.region_picker_list_header_item,
                             parent, false, "from(parent.context).inf\u2026ader_item, parent, false)"));
                 // A viewType past the end of the enum already fails at the array index, so this
-                // branch runs only for a valid constant whose ordinal is 2 or higher.
+                // branch runs only for a constant added after HEADER.
                 default:
                     throw new NoWhenBranchMatchedException();
             }

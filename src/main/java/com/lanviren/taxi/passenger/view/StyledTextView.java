@@ -22,10 +22,10 @@ public final class StyledTextView extends StyledRef<TextView> {
     @Override
     public int styleResId(TextStyle.Style style) {
         Intrinsics.checkParameterIsNotNull(style, "style");
-        // Ordinal 0 gets text_05_P1, and any other ordinal falls back to text_04_B1 instead of
+        // PRIMARY gets text_05_P1, and any other style falls back to text_04_B1 instead of
         // failing.
-        switch (style.ordinal()) {
-            case 0:
+        switch (style) {
+            case PRIMARY:
                 return R.style.text_05_P1;
             default:
                 return R.style.text_04_B1;

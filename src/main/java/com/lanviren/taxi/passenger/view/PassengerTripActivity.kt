@@ -385,7 +385,7 @@ class PassengerTripActivity :
          * The status container inside the sheet, whose height feeds the peek height.
          */
         private val tripStatusView = view.findViewById<View>(R.id.trip_info_status_container)
-        private val arrowView = view.findViewById<View>(R.id.trip_info_arrow) as ImageView
+        private val arrowView: ImageView = view.findViewById(R.id.trip_info_arrow)
 
         private val sheetBehavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(view)
 
@@ -497,8 +497,8 @@ class PassengerTripActivity :
          * Built once and reused for every hide.
          */
         val hideAnimation: Animation = TripInfoStatusAnimation(view)
-        val titleView = view.findViewById<View>(R.id.trip_info_status_title) as TextView
-        val subtitleView = view.findViewById<View>(R.id.trip_info_status_subtitle) as TextView
+        val titleView: TextView = view.findViewById(R.id.trip_info_status_title)
+        val subtitleView: TextView = view.findViewById(R.id.trip_info_status_subtitle)
 
         val backgroundView = StatusBackgroundView(view, R.id.trip_info_status_background)
         val titleHolder = TextWrapper(titleView)

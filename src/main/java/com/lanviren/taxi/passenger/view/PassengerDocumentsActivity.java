@@ -134,7 +134,7 @@ public final class PassengerDocumentsActivity extends BaseActivity<AppContext, A
         // below is the delegate's first, so the widget is built against the layout inflated above,
         // with item animations then switched off.
         presenter().callback = new ActivityImageHandler(this);
-        ((RecyclerListWidget) list.getValue()).itemAnimationsEnabled = false;
+        list().itemAnimationsEnabled = false;
     }
 
     @Override
